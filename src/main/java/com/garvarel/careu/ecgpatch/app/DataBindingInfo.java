@@ -1,0 +1,8 @@
+package com.garvarel.careu.ecgpatch.app;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DataBindingInfo {
+
+}

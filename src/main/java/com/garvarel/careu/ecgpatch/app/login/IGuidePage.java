@@ -1,0 +1,9 @@
+package com.garvarel.careu.ecgpatch.app.login;
+
+public interface IGuidePage {
+
+    void next();
+
+    void previous();
+
+}

@@ -1,0 +1,8 @@
+package com.garvarel.careu.ecgpatch.wxapi;
+
+/**
+ * Declares no members; all behaviour comes from EntryActivity under this class name.
+ */
+public class WXPayEntryActivity extends EntryActivity{
+	
+}

@@ -1,0 +1,27 @@
+package com.garvarel.ecg.patch.controller.protocol.response;
+
+import com.garvarel.ecg.patch.controller.data.BaseData;
+import com.garvarel.ecg.patch.controller.data.TemperatureData;
+
+public class TempResp extends BaseResponse implements BaseData, TemperatureData {
+
+    /**
+     * Stored as the double given; the data id is fixed at 512.
+     */
+    private double temperature;
+
+    public TempResp(byte id, double temperature) {
+        super(id);
+        this.temperature = temperature;
+    }
+
+    @Override
+    public double getTemperature() {
+        return temperature;
+    }
+
+    @Override
+    public int getDataId() {
+        return 512;
+    }
+}
