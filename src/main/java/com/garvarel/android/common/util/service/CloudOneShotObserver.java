@@ -18,6 +18,28 @@ import retrofit2.HttpException;
 
 public class CloudOneShotObserver<T> extends CommonOneShotObserver<T>{
 
+    /** The success callback in the form the screens write it. */
+    public interface OnObsNext<T> extends Consumer<T>{
+
+        void onHandlerNext(T t);
+
+        @Override
+        default void accept(T t){
+            onHandlerNext(t);
+        }
+    }
+
+    /** The failure callback in the form the screens write it. */
+    public interface OnObsError extends Consumer<ErrorMessage>{
+
+        void onHandlerError(ErrorMessage errorMessage);
+
+        @Override
+        default void accept(ErrorMessage errorMessage){
+            onHandlerError(errorMessage);
+        }
+    }
+
     public CloudOneShotObserver(){
     }
 

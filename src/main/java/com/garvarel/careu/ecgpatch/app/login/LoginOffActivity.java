@@ -135,7 +135,7 @@ public class LoginOffActivity extends BaseActivity<ActivityLoginOffBinding> impl
         UserManager.get().verifyCode(phone, "3")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CloudOneShotObserver<Boolean>(
+                .subscribe(new CloudOneShotObserver<Object>(
                         data -> {
                             countDownTimer = new CountDownTimer(1000 * 60, 1000) {
                                 @Override
@@ -174,7 +174,7 @@ public class LoginOffActivity extends BaseActivity<ActivityLoginOffBinding> impl
                 UserManager.get().loginOff(getAccount())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new CloudOneShotObserver<Boolean>(
+                        .subscribe(new CloudOneShotObserver<Object>(
                                 data -> {
                                    LoginOffActivity.this.hideLoading();
                                    UserManager.get().logout();
