@@ -3,6 +3,7 @@ package com.garvarel.careu.ecgpatch.data.im;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.garvarel.android.common.util.service.RespCommon;
 import com.garvarel.android.common.util.service.ResultMapper;
 import com.garvarel.careu.ecgpatch.api.EcgApi;
 import com.garvarel.careu.ecgpatch.api.IMApi;
@@ -185,9 +186,9 @@ public class InquiryManager extends BaseManager {
     public Observable<Object> attention(String doctorCode, boolean lb) {
         IMApi imApi = mApiBaseManager.getInterface(IMApi.class);
         return Observable.just(lb)
-                .flatMap(new Function<Boolean, Observable<ResponseBody>>() {
+                .flatMap(new Function<Boolean, Observable<RespCommon<Object>>>() {
                     @Override
-                    public Observable<ResponseBody> apply(Boolean aBoolean) {
+                    public Observable<RespCommon<Object>> apply(Boolean aBoolean) {
                         return aBoolean ? imApi.attentionDoctor(doctorCode) : imApi.unAttentionDoctor(doctorCode);
                     }
                 })

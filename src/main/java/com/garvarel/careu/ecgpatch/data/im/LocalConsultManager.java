@@ -3,6 +3,7 @@ package com.garvarel.careu.ecgpatch.data.im;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.garvarel.android.common.util.service.RespCommon;
 import com.garvarel.android.common.util.service.ResultMapper;
 import com.garvarel.careu.ecgpatch.api.IMApi;
 import com.garvarel.careu.ecgpatch.data.BaseManager;
@@ -326,9 +327,9 @@ public class LocalConsultManager extends BaseManager {
                 // diagnosis id is -1 also goes through the overload without it.
                 return Observable
                         .just(finalDiagnosisId == null ? -1 : finalDiagnosisId)
-                        .flatMap(new Function<Long, Observable<ConsultUploadResultBean>>() {
+                        .flatMap(new Function<Long, Observable<RespCommon<ConsultUploadResultBean>>>() {
                             @Override
-                            public Observable<ConsultUploadResultBean> apply(
+                            public Observable<RespCommon<ConsultUploadResultBean>> apply(
                                     Long aLong) throws Exception {
                                 if (aLong == -1) {
                                     return api.localMessageSend(1, 1, bean);

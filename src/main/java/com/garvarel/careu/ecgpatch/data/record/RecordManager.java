@@ -165,7 +165,7 @@ public class RecordManager extends BaseManager {
                                 });
                             }));
                 })
-                .collect(ArrayList::new, ArrayList::add)
+                .collect(ArrayList<Record>::new, ArrayList::add)
                 .toObservable();
     }
 
@@ -218,7 +218,7 @@ public class RecordManager extends BaseManager {
                                 emitter.onComplete();
                             }
                         })
-                        .collect(ArrayList::new, ArrayList::add);
+                        .collect(ArrayList<Integer>::new, ArrayList::add);
                     }
                 })
                 .map(Hrs::new)
@@ -495,7 +495,7 @@ public class RecordManager extends BaseManager {
                                 emitter.onComplete();
                             }
                         })
-                        .collect(ArrayList::new, ArrayList::add);
+                        .collect(ArrayList<Float>::new, ArrayList::add);
                     }
                 })
                 .toObservable();
@@ -528,7 +528,7 @@ public class RecordManager extends BaseManager {
                 .toObservable()
                 .flatMap(Observable::fromIterable)
                 .map(Convert::convertFromDB)
-                .collect(ArrayList::new, ArrayList::add)
+                .collect(ArrayList<EcgWaveFile>::new, ArrayList::add)
                 .toObservable();
     }
 

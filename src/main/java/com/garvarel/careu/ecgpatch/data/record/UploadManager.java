@@ -234,7 +234,7 @@ public class UploadManager extends BaseManager {
                 .flatMap(surveyDto -> {
                     // The API takes a list of surveys. A single survey is wrapped here and only
                     // the first response is used.
-                    List<HashMap<String, Object>> list = new ArrayList<>();
+                    List<Map<String, Object>> list = new ArrayList<>();
                     list.add(surveyDto);
                     return mApiBaseManager.getInterface(UploadApi.class).createSurvey(list)
                             .flatMap(new ResultMapper<>())
@@ -338,11 +338,11 @@ public class UploadManager extends BaseManager {
                                             throw new CommonException(CloudErrorInfo.Bz.getErrorMessage(responseCommonResult.getErrorCode(), responseCommonResult.getErrorDesc()));
                                         }
                                     })
-                                    .onErrorReturn(throwable -> record1)
                                     .map(o -> {
                                         record1.finish = 1;
                                         return record1;
-                                    });
+                                    })
+                                    .onErrorReturn(throwable -> record1);
 
                         } else {
                             return Observable.just(record1);
@@ -471,11 +471,11 @@ public class UploadManager extends BaseManager {
                                             throw new CommonException(CloudErrorInfo.Bz.getErrorMessage(responseCommonResult.getErrorCode(), responseCommonResult.getErrorDesc()));
                                         }
                                     })
-                                    .onErrorReturn(throwable -> record1)
                                     .map(o -> {
                                         record1.finish = 1;
                                         return record1;
-                                    });
+                                    })
+                                    .onErrorReturn(throwable -> record1);
                         } else {
                             return io.reactivex.Observable.just(record1);
                         }

@@ -1,0 +1,83 @@
+package com.alibaba.sdk.android.push.noonesdk;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.alibaba.sdk.android.push.CloudPushService;
+import com.alibaba.sdk.android.push.CommonCallback;
+import com.alibaba.sdk.android.push.MessageReceiver;
+
+import java.util.UUID;
+
+/**
+ * Stand-in for the Alibaba Cloud push SDK (not served). There is no push server here: the service
+ * keeps the account it is bound to, and {@link #deliver} (called by the stand-in cloud server
+ * where the real service would push) hands a message for that account to the app's
+ * {@link MessageReceiver} as a broadcast.
+ */
+public class PushServiceFactory {
+
+    private static Service service;
+
+    public static void init(Context context) {
+        if (service == null) {
+            service = new Service(context.getApplicationContext());
+        }
+    }
+
+    public static CloudPushService getCloudPushService() {
+        return service;
+    }
+
+    /**
+     * Pushes title and content to account; false when no device is registered and bound to it.
+     */
+    public static boolean deliver(String account, String title, String content) {
+        Service target = service;
+        if (target == null || !target.registered || account == null || !account.equals(target.account)) {
+            return false;
+        }
+        Intent intent = new Intent(MessageReceiver.ACTION_MESSAGE)
+                .setPackage(target.context.getPackageName())
+                .putExtra("messageId", UUID.randomUUID().toString())
+                .putExtra("title", title)
+                .putExtra("content", content);
+        target.context.sendBroadcast(intent);
+        return true;
+    }
+
+    private static class Service implements CloudPushService {
+
+        final Context context;
+
+        volatile boolean registered;
+
+        volatile String account;
+
+        Service(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public void register(Context context, CommonCallback callback) {
+            registered = true;
+            callback.onSuccess(context.getPackageName());
+        }
+
+        @Override
+        public void bindAccount(String account, CommonCallback callback) {
+            if (!registered) {
+                callback.onFailed("NOT_REGISTERED", "register first");
+                return;
+            }
+            this.account = account;
+            callback.onSuccess(account);
+        }
+
+        @Override
+        public void unbindAccount(CommonCallback callback) {
+            account = null;
+            callback.onSuccess(null);
+        }
+    }
+}

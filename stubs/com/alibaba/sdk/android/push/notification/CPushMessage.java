@@ -1,0 +1,31 @@
+package com.alibaba.sdk.android.push.notification;
+
+/**
+ * Stand-in for the Alibaba Cloud push SDK (not served): a pushed message, its title and body.
+ */
+public class CPushMessage {
+
+    private final String messageId;
+
+    private final String title;
+
+    private final String content;
+
+    public CPushMessage(String messageId, String title, String content) {
+        this.messageId = messageId;
+        this.title = title;
+        this.content = content;
+    }
+
+    public String getMessageId() {
+        return messageId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+}
