@@ -121,6 +121,7 @@ public class UserManager extends BaseManager {
         // The local row is written only after the update call emits. An error leaves the database
         // unchanged.
         return userApi.update(body)
+                .flatMap(new ResultMapper<>())
                 .map(jsonObjectRespCommon -> {
                     // update local user
                     mAppDatabase.userDao().updateUserInfo(user);
