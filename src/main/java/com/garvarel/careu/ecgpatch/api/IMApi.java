@@ -32,7 +32,6 @@ import retrofit2.http.PUT;
 import retrofit2.http.Part;
 import retrofit2.http.PartMap;
 import retrofit2.http.Query;
-import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
 /**
@@ -71,7 +70,10 @@ public interface IMApi {
     @POST("/ghc-consumer-api/api/file/manage/delete")
     Observable<RespCommon<Object>> deleteFile(@Body List<String> urls);
 
-    @Streaming
+    /**
+     * The whole file is read before it is handed on, so the body stays readable after the call
+     * ends.
+     */
     @GET
     Observable<ResponseBody> downloadFile(@Url String fileUrl);
 
