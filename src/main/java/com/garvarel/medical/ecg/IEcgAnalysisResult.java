@@ -1,0 +1,7 @@
+package com.garvarel.medical.ecg;
+
+/**
+ * The result of an ECG analysis run by the module.
+ */
+public interface IEcgAnalysisResult {
+}

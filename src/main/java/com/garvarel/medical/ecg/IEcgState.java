@@ -1,0 +1,5 @@
+package com.garvarel.medical.ecg;
+
+public interface IEcgState {
+    int getState();
+}
