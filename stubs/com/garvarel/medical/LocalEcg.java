@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the device's local ECG front end behind MedicalFactory (a device, not had here).
+ */
 package com.garvarel.medical;
 
 import android.os.Handler;
@@ -12,10 +15,9 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Stand-in for the device's local ECG front end (a device, not had here). Once started it
- * delivers, on the main thread, one second of 12-lead ECG at 500 Hz each second, in microvolts.
- * The leads are synthesised from a heart dipole that sweeps through P, QRS and T waves with a
- * breathing-modulated RR interval, projected onto the limb and chest lead axes.
+ * Once started it delivers, on the main thread, one second of 12-lead ECG at 500 Hz each second,
+ * in microvolts. The leads are synthesised from a heart dipole that sweeps through P, QRS and T
+ * waves with a breathing-modulated RR interval, projected onto the limb and chest lead axes.
  */
 class LocalEcg implements IEcg {
     static final int HZ = 500;

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the device's local SpO2 sensor behind MedicalFactory (a device, not had here).
+ */
 package com.garvarel.medical;
 
 import android.os.Handler;
@@ -8,11 +11,10 @@ import com.garvarel.medical.spo2.ISpo2;
 import com.garvarel.medical.spo2.ISpo2Data;
 
 /**
- * Stand-in for the device's local SpO2 sensor (a device, not had here). It synthesises the red
- * and infrared light a finger passes, pulsing with the heart beat, and each second delivers on
- * the main thread the pleth wave (50 Hz, 0 to 100) with the SpO2 and pulse rate it computes from
- * those signals: the ratio of ratios of the two lights and the spacing of the pulse peaks. Until
- * three seconds of signal are in, it reports that it is searching for the pulse.
+ * It synthesises the red and infrared light a finger passes, pulsing with the heart beat, and each
+ * second delivers on the main thread the pleth wave (50 Hz, 0 to 100) with the SpO2 and pulse rate
+ * it computes from those signals: the ratio of ratios of the two lights and the spacing of the
+ * pulse peaks. Until three seconds of signal are in, it reports that it is searching for the pulse.
  */
 class LocalSpo2 implements ISpo2 {
     static final int STATE_IDLE = 0, STATE_READY = 6, STATE_MEASURING = 7;
@@ -130,7 +132,7 @@ class LocalSpo2 implements ISpo2 {
         byte[] wave = new byte[WAVE_HZ];
         for (int n = 0; n < WAVE_HZ; n++) {
             double ir = mIr[(mSamples - WAVE_HZ + n) % WINDOW];
-            wave[n] = (byte) Math.round(20 + 60 * (irMax - ir) / Math.max(irMax - irMin, 1));
+            wave[n] = (byte) Math.round(15 + 50 * (irMax - ir) / Math.max(irMax - irMin, 1));
         }
         boolean valid = mSamples >= 3 * WAVE_HZ;
         double r = ((redMax - redMin) / (redSum / count)) / ((irMax - irMin) / (irSum / count));

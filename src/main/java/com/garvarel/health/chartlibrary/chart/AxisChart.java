@@ -62,7 +62,7 @@ abstract class AxisChart extends View {
     /**
      * Row 0 is the bottom title. With y space the rows keep half a step free above and below.
      */
-    private float yOfRow(float row) {
+    protected float yOfRow(float row) {
         int n = mYTitles.size();
         float step = (mBottom - mTop) / Math.max(mYSpace ? n : n - 1, 1);
         return mBottom - (mYSpace ? step / 2 : 0) - row * step;

@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * One line per series across the whole width, in the colour of its range; a filled chart also
- * shades the area under each line.
+ * shades the area between each line and the lowest row.
  */
 public class HRVChart extends AxisChart {
     private HRVRanges[] mRanges = new HRVRanges[0];
@@ -76,8 +76,8 @@ public class HRVChart extends AxisChart {
             }
             if (mFill) {
                 Path area = new Path(path);
-                area.lineTo(mLeftPadding + (series.size() - 1) * step, mBottom);
-                area.lineTo(mLeftPadding, mBottom);
+                area.lineTo(mLeftPadding + (series.size() - 1) * step, yOfRow(0));
+                area.lineTo(mLeftPadding, yOfRow(0));
                 area.close();
                 line.setStyle(Paint.Style.FILL);
                 line.setColor(color & 0x33FFFFFF);

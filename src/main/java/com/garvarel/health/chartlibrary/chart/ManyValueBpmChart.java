@@ -56,7 +56,7 @@ public class ManyValueBpmChart extends AxisChart {
         if (columns == 0) {
             return;
         }
-        float width = (mRight - mLeftPadding) / columns;
+        float width = (mRight - mLeftPadding) / columns, base = yOfRow(0);
         mPaint.setTextAlign(Paint.Align.CENTER);
         for (int i = 0; i < columns; i++) {
             float centre = mLeftPadding + width * (i + 0.5f);
@@ -65,23 +65,23 @@ public class ManyValueBpmChart extends AxisChart {
                 float top = yOf(mValues[i]);
                 Paint bar = new Paint(Paint.ANTI_ALIAS_FLAG);
                 if (range != null) {
-                    bar.setShader(new LinearGradient(0, top, 0, mBottom, Color.parseColor(range.startColor),
+                    bar.setShader(new LinearGradient(0, top, 0, base, Color.parseColor(range.startColor),
                             Color.parseColor(range.endColor), Shader.TileMode.CLAMP));
                 }
-                canvas.drawRect(centre - width / 6, top, centre + width / 6, mBottom, bar);
+                canvas.drawRect(centre - width / 6, top, centre + width / 6, base, bar);
                 mPaint.setColor(range != null ? Color.parseColor(range.textColor) : Color.DKGRAY);
                 canvas.drawText(Integer.toString(mValues[i]), centre, top - text / 2, mPaint);
             }
             if (i < mXTitles.size()) {
                 mPaint.setColor(Color.GRAY);
-                canvas.drawText(mXTitles.get(i), centre, mBottom + text * 1.5f, mPaint);
+                canvas.drawText(mXTitles.get(i), centre, base + text * 1.5f, mPaint);
             }
         }
         mPaint.setTextAlign(Paint.Align.LEFT);
     }
 
     /**
-     * The colours of one bar: its value text, and its fill from the top down to the axis.
+     * The colours of one bar: its value text, and its fill from the top down to the lowest row.
      */
     public static class ManyValueRanges {
         public String textColor;

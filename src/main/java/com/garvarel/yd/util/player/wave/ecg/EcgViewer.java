@@ -233,9 +233,7 @@ public class EcgViewer extends WavePlayer {
                 }
             }
 
-            // Only the foreground sink is linked into the node chain here; the background sink is
-            // just returned.
-            linkNodes(fgSink);
+            // GPlayerCoreUI links the returned foreground sink into the node chain.
             return fgSink;
         }
 

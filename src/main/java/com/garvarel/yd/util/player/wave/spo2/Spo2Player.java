@@ -104,8 +104,7 @@ public class Spo2Player extends WavePlayer {
                 if (item != null)
                     fgSink.addItem(item);
             }
-            // Nodes are linked only when item views exist; with none, no foreground line is built.
-            linkNodes(fgSink);
+            // GPlayerCoreUI links the returned sink; with no item views, no foreground line is built.
             return fgSink;
         } else
             return null;
