@@ -1,0 +1,159 @@
+package com.garvarel.ecg.patch.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.os.Looper;
+
+import com.garvarel.ecg.patch.controller.data.BaseData;
+import com.garvarel.ecg.patch.controller.data.CollectionInfo;
+import com.garvarel.ecg.patch.controller.data.EcgWaveData;
+import com.garvarel.ecg.patch.controller.data.HrData;
+import com.garvarel.ecg.patch.controller.error.EcgPatchError;
+import com.garvarel.ecg.patch.controller.error.EcgPatchException;
+import com.garvarel.ecg.patch.standin.PatchRadio;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import io.reactivex.Observable;
+
+/**
+ * The patch jobs through the controller's own API, against the stand-in patch.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EcgPatchTest {
+
+    private PatchRadio radio;
+
+    @Before
+    public void setUp() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        radio = new PatchRadio();
+        PatchAdapter.init(RuntimeEnvironment.getApplication());
+        PatchAdapter.get().setUserInfo(new UserInfo("user-1", 0, 175, 68));
+    }
+
+    @Test
+    public void scanListsThePatch() {
+        IDevice device = await(PatchAdapter.get().scan());
+        assertEquals(PatchRadio.ADDRESS, device.getId());
+        assertEquals("ECG-PATCH", device.getName());
+    }
+
+    @Test
+    public void connectInitialisesAndBinds() {
+        EcgPatch patch = connect();
+        assertEquals(EcgPatch.State.Inited, patch.getState());
+        assertEquals("EP194A3B2C01", patch.getDeviceInfo().getDeviceId());
+        assertEquals(250, patch.getSampleFrequency());
+        assertEquals(Arrays.asList("27", "22", "14", "07", "01"), radio.patch.commands());
+    }
+
+    @Test
+    public void measuresStreamsRealtimeDataAndSyncsTheCollection() {
+        EcgPatch patch = connect();
+        await(patch.setCollectionParams(new CollectionParams((byte) 1, 0, 4, 0, false, (short) 0)));
+        long workId = await(patch.startCollection());
+        List<BaseData> data = new ArrayList<>();
+        await(patch.getRealtime().subscribe((short) 0x3F12, d -> data.add((BaseData) d)).apply());
+        idle(Duration.ofSeconds(10));
+        await(patch.getRealtime().dispose());
+
+        List<Integer> ids = new ArrayList<>();
+        for (BaseData d : data) {
+            ids.add(d.getDataId());
+            if (d instanceof HrData) {
+                int hr = ((HrData) d).getHr();
+                assertTrue(hr + " bpm", hr > 55 && hr < 90);
+            }
+        }
+        for (int id : new int[]{256, 512, 1024, 2048, 8192, 2, 16}) {
+            assertTrue("data id " + id, ids.contains(id));
+        }
+        EcgWaveData wave = (EcgWaveData) data.get(ids.indexOf(256));
+        assertEquals(500, wave.size());
+
+        await(patch.stopCollection());
+        CollectionInfo info = await(patch.sync(workId).apply());
+        assertEquals(workId, info.getCollectionId());
+        assertEquals(10, info.getDuration());
+        assertTrue(info.getTotalBeat() > 9);
+        Throwable unknown = failure(patch.sync(workId + 1).apply());
+        assertEquals(EcgPatchError.FileNoneExist, ((EcgPatchException) unknown).getError());
+    }
+
+    @Test
+    public void reconnectsAfterTheLinkDrops() {
+        connect();
+        radio.dropLink();
+        idle(Duration.ofMillis(50));
+        assertEquals(ConnectionState.Disconnected, PatchAdapter.get().getState());
+        assertEquals(EcgPatch.State.Inited, connect().getState());
+    }
+
+    @Test
+    public void unbindFreesThePatchForAnotherUser() {
+        await(connect().unbind());
+        radio.dropLink();
+        PatchAdapter.get().setUserInfo(new UserInfo("user-2", 1, 160, 50));
+        assertEquals(EcgPatch.State.Inited, connect().getState());
+    }
+
+    @Test
+    public void refusesTheBindOfAnotherUser() {
+        connect();
+        radio.dropLink();
+        PatchAdapter.get().setUserInfo(new UserInfo("user-2", 1, 160, 50));
+        EcgPatch patch = await(PatchAdapter.get().connect(await(PatchAdapter.get().scan())));
+        Throwable error = failure(patch.init());
+        assertEquals(EcgPatchError.BindFailed, ((EcgPatchException) error).getError());
+        List<String> commands = radio.patch.commands();
+        assertEquals("27", commands.get(commands.size() - 1));
+    }
+
+    private EcgPatch connect() {
+        EcgPatch patch = await(PatchAdapter.get().connect(await(PatchAdapter.get().scan())));
+        await(patch.init());
+        return patch;
+    }
+
+    private static void idle(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    private static Object run(Observable<?> observable) {
+        AtomicReference<Object> result = new AtomicReference<>();
+        observable.firstElement().subscribe(result::set, result::set, () -> result.set("empty"));
+        for (int i = 0; i < 1000 && result.get() == null; i++) {
+            idle(Duration.ofMillis(10));
+        }
+        return result.get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T await(Observable<T> observable) {
+        Object result = run(observable);
+        if (result instanceof Throwable) {
+            throw new AssertionError((Throwable) result);
+        }
+        return (T) result;
+    }
+
+    private static Throwable failure(Observable<?> observable) {
+        Object result = run(observable);
+        assertTrue("fails: " + result, result instanceof Throwable);
+        return (Throwable) result;
+    }
+}
