@@ -219,7 +219,7 @@ public abstract class BaseMonitor {
         // This is a fire-and-forget subscription, so failures are only logged and never reach the
         // caller.
         EcgController.get().start(this)
-                .subscribe(new EcgOneShotObserver(null, message -> Log.d(T, message.getErrorMsg())));
+                .subscribe(new EcgOneShotObserver<>(null, message -> Log.d(T, message.getErrorMsg())));
     }
 
     public Observable<Object> stop(boolean autoReSync) {

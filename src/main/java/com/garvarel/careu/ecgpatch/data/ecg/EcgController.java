@@ -488,7 +488,7 @@ public class EcgController {
                                 if (mListenerEmitter != null && throwable instanceof EcgPatchException) {
                                     EcgPatchException e = (EcgPatchException) throwable;
                                     mListenerEmitter.onNext(new ListenerData("onFailed",
-                                            new ErrorMessage(String.valueOf(e.getErrorCode()), e.getMessage())));
+                                            new ErrorMessage(String.valueOf(e.getErrorCode()), e.getErrorMsg())));
                                 }
 
                                 if (filter != null && filter.getOnError() != null && throwable instanceof EcgPatchException) {
