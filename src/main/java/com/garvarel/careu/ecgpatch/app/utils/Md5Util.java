@@ -1,0 +1,31 @@
+package com.garvarel.careu.ecgpatch.app.utils;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+public class Md5Util {
+
+    private static final Md5Util INSTANCE = new Md5Util();
+
+    private Md5Util() {
+    }
+
+    public static Md5Util getInstance() {
+        return INSTANCE;
+    }
+
+    /** The MD5 of the text's UTF-8 bytes, as 32 lower-case hex digits. */
+    public String md5_32(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
