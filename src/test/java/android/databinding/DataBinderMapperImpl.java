@@ -1,47 +1,58 @@
 package android.databinding;
 
+import android.content.res.Resources;
 import android.view.View;
 
-import com.garvarel.careu.ecgpatch.app.R;
-import com.garvarel.careu.ecgpatch.app.databinding.ActivityBaseBindingImpl;
-import com.garvarel.careu.ecgpatch.app.databinding.ActivityPayResultBindingImpl;
-import com.garvarel.careu.ecgpatch.app.databinding.DialogFragmentPersonInfoBindingImpl;
-import com.garvarel.careu.ecgpatch.app.databinding.FragmentDownloadUpdateApkBindingImpl;
-import com.garvarel.careu.ecgpatch.app.databinding.IncludeNetWorkErrorBindingImpl;
-import com.garvarel.careu.ecgpatch.app.databinding.ViewBaseLoadingBindingImpl;
-import com.garvarel.careu.ecgpatch.app.databinding.ViewBasePermissionBindingImpl;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * TEMPORARY, tests only: while the app's generated mapper (src/main/java, same name) stays out of
- * the build until every binding it names is written, this maps the layouts these tests inflate.
+ * the build until every binding it names is written, this maps a layout to its binding the way
+ * that mapper does, by name: layout/foo_bar_0 is bound by app.databinding.FooBarBindingImpl.
  * Delete it when the app's DataBinderMapperImpl joins the build.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
+    private static final String LAYOUT_TAG = "layout/";
+
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        if (layoutId == R.layout.activity_base) return new ActivityBaseBindingImpl(component, view);
-        if (layoutId == R.layout.activity_pay_result) return new ActivityPayResultBindingImpl(component, view);
-        if (layoutId == R.layout.include_net_work_error) return new IncludeNetWorkErrorBindingImpl(component, view);
-        if (layoutId == R.layout.view_base_loading) return new ViewBaseLoadingBindingImpl(component, view);
-        if (layoutId == R.layout.view_base_permission) return new ViewBasePermissionBindingImpl(component, view);
-        if (layoutId == R.layout.fragment_download_update_apk) return new FragmentDownloadUpdateApkBindingImpl(component, view);
-        if (layoutId == R.layout.dialog_fragment_person_info) return new DialogFragmentPersonInfoBindingImpl(component, view);
-        return null;
+        return create(layoutId, View.class, component, view);
     }
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        return null;
+        return create(layoutId, View[].class, component, views);
     }
 
     @Override
     public int getLayoutId(String tag) {
-        return 0;
+        if (tag == null || !tag.startsWith(LAYOUT_TAG) || !tag.endsWith("_0")) {
+            return 0;
+        }
+        Resources resources = RuntimeEnvironment.getApplication().getResources();
+        String name = tag.substring(LAYOUT_TAG.length(), tag.length() - 2);
+        return resources.getIdentifier(name, "layout", RuntimeEnvironment.getApplication().getPackageName());
     }
 
     @Override
     public String convertBrIdToString(int id) {
         return null;
+    }
+
+    private static ViewDataBinding create(int layoutId, Class<?> rootType, DataBindingComponent component, Object roots) {
+        String name = RuntimeEnvironment.getApplication().getResources().getResourceEntryName(layoutId);
+        StringBuilder impl = new StringBuilder("com.garvarel.careu.ecgpatch.app.databinding.");
+        for (String part : name.split("_")) {
+            impl.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+        }
+        try {
+            return (ViewDataBinding) Class.forName(impl.append("BindingImpl").toString())
+                    .getConstructor(DataBindingComponent.class, rootType).newInstance(component, roots);
+        } catch (ClassNotFoundException | NoSuchMethodException e) {
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Can't bind " + name, e.getCause());
+        }
     }
 }

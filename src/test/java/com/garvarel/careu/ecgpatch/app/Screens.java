@@ -1,0 +1,213 @@
+package com.garvarel.careu.ecgpatch.app;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.garvarel.android.common.util.error.ErrorMessage;
+import com.garvarel.android.common.util.service.CloudOneShotObserver;
+import com.garvarel.careu.ecgpatch.app.utils.Md5Util;
+import com.garvarel.careu.ecgpatch.data.app.UserManager;
+import com.garvarel.careu.ecgpatch.dto.GarvarelAccount;
+import com.garvarel.careu.ecgpatch.dto.RegisterUpdateUser;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import cloud.CloudServer;
+import io.reactivex.Observable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the start and the tests do with the screens, as a user and as Android would: follow the
+ * activities the app starts, let the main looper run while the answers of the stand-in server
+ * come in on other threads, type and tap, and save a picture of a screen under target/screens.
+ */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    public static final String PASSWORD = "careu123";
+
+    private static int phones;
+
+    /** A phone number no account has yet. */
+    public static String newPhone() {
+        return String.format("138%08d", (System.nanoTime() / 1000 + phones++) % 100000000);
+    }
+
+    /**
+     * A new account with a complete profile, signed in on this phone through the app's
+     * UserManager as the login page does it; its phone number.
+     */
+    public static String signedIn() {
+        String phone = newPhone();
+        answer(UserManager.get().verifyCode(phone, "0"));
+        GarvarelAccount account = new GarvarelAccount(phone, Md5Util.getInstance().md5_32(PASSWORD), 1, CloudServer.smsCode(phone));
+        answer(UserManager.get().register(account));
+        RegisterUpdateUser.CustPersonBean person = new RegisterUpdateUser.CustPersonBean();
+        person.setNickName("小睿");
+        person.setGender("1");
+        person.setBirthday(631152000000L);
+        RegisterUpdateUser.CustHealthInfoBean health = new RegisterUpdateUser.CustHealthInfoBean();
+        health.setHeight("172.0");
+        health.setWeight("65.0");
+        answer(UserManager.get().registerUpdateUser(new RegisterUpdateUser(person, health)));
+        answer(UserManager.get().login(account));
+        return phone;
+    }
+
+    /** The answer of a call of the app's managers, waited for as the screens do. */
+    public static <T> T answer(Observable<T> call) {
+        AtomicReference<T> value = new AtomicReference<>();
+        AtomicReference<ErrorMessage> error = new AtomicReference<>();
+        call.subscribe(new CloudOneShotObserver<T>(value::set, error::set));
+        waitFor("an answer", () -> value.get() != null || error.get() != null);
+        if (error.get() != null) {
+            throw new AssertionError(error.get().getErrorMsg());
+        }
+        return value.get();
+    }
+
+    /** Runs the main looper until done holds, for at most 20 seconds. */
+    public static void waitFor(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("Timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * The activity the app starts next, which must be cls: created, started and resumed with the
+     * intent the app gave, as Android would.
+     */
+    public static <T extends Activity> T next(Class<T> cls) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] intent = new Intent[1];
+        waitFor("the start of " + cls.getSimpleName(),
+                () -> (intent[0] = shadowOf(app).getNextStartedActivity()) != null);
+        String name = intent[0].getComponent() != null ? intent[0].getComponent().getClassName() : null;
+        if (name == null) { // an implicit intent: resolved from the manifest's intent filters
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent[0], 0);
+            assertNotNull("No activity for " + intent[0], info);
+            name = info.activityInfo.name;
+        }
+        assertEquals(cls.getName(), name);
+        T activity = Robolectric.buildActivity(cls, intent[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The view of the page the pager of this flow shows now. */
+    public static View currentPage(FragmentActivity activity) {
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        Fragment fragment = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        return fragment.getView();
+    }
+
+    /** The view of the activity's fragment of this class. */
+    public static View page(FragmentActivity activity, Class<? extends Fragment> cls) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("No " + cls.getSimpleName() + " in " + activity);
+    }
+
+    /** Taps the view with this id under root. */
+    public static void tap(View root, int id) {
+        View view = root.findViewById(id);
+        assertNotNull("No view " + root.getResources().getResourceEntryName(id), view);
+        assertTrue(root.getResources().getResourceEntryName(id) + " can't be tapped now", view.isEnabled());
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Drags the finger dy pixels down over the view with this id under root, and lifts it. */
+    public static void drag(View root, int id, float dy) {
+        View view = root.findViewById(id);
+        long time = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 200, MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types text into the text field with this id under root, as the keyboard would. */
+    public static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the last toast shown, or null. */
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The dialog fragment shown under this tag, once it is there. */
+    @SuppressWarnings("unchecked")
+    public static <T extends DialogFragment> T dialog(FragmentActivity activity, String tag) {
+        Fragment[] found = new Fragment[1];
+        waitFor("the dialog " + tag,
+                () -> (found[0] = activity.getSupportFragmentManager().findFragmentByTag(tag)) != null
+                        && found[0].getView() != null);
+        return (T) found[0];
+    }
+
+    /** Prints the screen's name and saves a picture of it as target/screens/name.png. */
+    public static File snap(Activity activity, String name) {
+        // A second of the screen's time, so that a page sliding in has come to rest.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File file = new File("target/screens", name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        System.out.println("Screen: " + activity.getClass().getSimpleName() + " -> " + file);
+        return file;
+    }
+}
