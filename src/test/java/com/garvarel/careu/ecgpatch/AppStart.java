@@ -17,6 +17,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import cloud.CloudServer;
 
+import com.garvarel.careu.ecgpatch.app.Screens;
+
 import static com.garvarel.careu.ecgpatch.app.Screens.currentPage;
 import static com.garvarel.careu.ecgpatch.app.Screens.drag;
 import static com.garvarel.careu.ecgpatch.app.Screens.next;
@@ -41,7 +43,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        CloudServer.start();
+        Screens.start();
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         snap(guide, "start-1-guide");
 

@@ -24,6 +24,8 @@ import com.garvarel.careu.ecgpatch.data.app.UserManager;
 import com.garvarel.careu.ecgpatch.dto.GarvarelAccount;
 import com.garvarel.careu.ecgpatch.dto.RegisterUpdateUser;
 
+import com.squareup.picasso.PicassoProvider;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -54,6 +56,15 @@ public final class Screens {
     }
 
     public static final String PASSWORD = "careu123";
+
+    /**
+     * The stand-in cloud server up, and what Android does at the app's start that Robolectric
+     * leaves out: Picasso's provider (merged in from its manifest) made, which hands it the context.
+     */
+    public static void start() throws IOException {
+        CloudServer.start();
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.garvarel.careu.ecgpatch.com.squareup.picasso");
+    }
 
     private static int phones;
 
@@ -152,6 +163,16 @@ public final class Screens {
         throw new AssertionError("No " + cls.getSimpleName() + " in " + activity);
     }
 
+    /** Taps the view with this id on the activity's screen. */
+    public static void tap(Activity activity, int id) {
+        tap(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Types text into the text field with this id on the activity's screen. */
+    public static void type(Activity activity, int id, String text) {
+        type(activity.getWindow().getDecorView(), id, text);
+    }
+
     /** Taps the view with this id under root. */
     public static void tap(View root, int id) {
         View view = root.findViewById(id);
@@ -189,7 +210,7 @@ public final class Screens {
         Fragment[] found = new Fragment[1];
         waitFor("the dialog " + tag,
                 () -> (found[0] = activity.getSupportFragmentManager().findFragmentByTag(tag)) != null
-                        && found[0].getView() != null);
+                        && ((DialogFragment) found[0]).getDialog() != null && ((DialogFragment) found[0]).getDialog().isShowing());
         return (T) found[0];
     }
 

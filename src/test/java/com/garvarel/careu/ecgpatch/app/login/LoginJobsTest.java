@@ -33,6 +33,7 @@ import static com.garvarel.careu.ecgpatch.app.Screens.newPhone;
 import static com.garvarel.careu.ecgpatch.app.Screens.next;
 import static com.garvarel.careu.ecgpatch.app.Screens.page;
 import static com.garvarel.careu.ecgpatch.app.Screens.signedIn;
+import static com.garvarel.careu.ecgpatch.app.Screens.start;
 import static com.garvarel.careu.ecgpatch.app.Screens.snap;
 import static com.garvarel.careu.ecgpatch.app.Screens.tap;
 import static com.garvarel.careu.ecgpatch.app.Screens.toast;
@@ -51,7 +52,7 @@ public class LoginJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        CloudServer.start();
+        start();
     }
 
     @After
