@@ -62,7 +62,22 @@ public final class Screens {
      * leaves out: Picasso's provider (merged in from its manifest) made, which hands it the context.
      */
     public static void start() throws IOException {
-        CloudServer.start();
+        // Other builds on this machine may hold the server's port for a while.
+        for (long end = System.currentTimeMillis() + 120000; ; ) {
+            try {
+                CloudServer.start();
+                break;
+            } catch (java.net.BindException e) {
+                if (System.currentTimeMillis() > end) {
+                    throw e;
+                }
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException interrupted) {
+                    throw new AssertionError(interrupted);
+                }
+            }
+        }
         Robolectric.setupContentProvider(PicassoProvider.class, "com.garvarel.careu.ecgpatch.com.squareup.picasso");
     }
 
