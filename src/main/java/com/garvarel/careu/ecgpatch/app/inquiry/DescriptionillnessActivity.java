@@ -468,7 +468,7 @@ public class DescriptionillnessActivity extends BaseActivity<ActivityDescription
         // Inserting at the front keeps the placeholder entry at the end of the list.
         imgList.add(0, imageBean);
         if (imgList.size() > 5) {
-            for (int i = imgList.size() - 1; i <= 5; i--) {
+            for (int i = imgList.size() - 1; i >= 5; i--) {
                 imgList.remove(i);
             }
         }
@@ -493,7 +493,7 @@ public class DescriptionillnessActivity extends BaseActivity<ActivityDescription
                             imgList.add(0, imageBean);
                         }
                         if (imgList.size() > 5) {
-                            for (int i = imgList.size() - 1; i <= 5; i--) {
+                            for (int i = imgList.size() - 1; i >= 5; i--) {
                                 imgList.remove(i);
                             }
                         }

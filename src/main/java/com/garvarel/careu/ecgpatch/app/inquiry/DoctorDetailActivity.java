@@ -18,6 +18,7 @@ import com.garvarel.android.common.util.error.ErrorMessage;
 import com.garvarel.careu.ecgpatch.app.R;
 import com.garvarel.careu.ecgpatch.app.base.BaseActivity;
 import com.garvarel.careu.ecgpatch.app.databinding.ActivityDoctorDetailBinding;
+import com.garvarel.careu.ecgpatch.data.dto.SpringRainDoctorDto;
 import com.garvarel.careu.ecgpatch.data.im.InquiryManager;
 
 import io.reactivex.Observable;
@@ -72,8 +73,8 @@ public class DoctorDetailActivity
         final DoctorDetailActivity activity = this;
         showLoading();
         InquiryManager inquiryManager = new InquiryManager(mContext);
-        Observable<DoctorDetailDto> observable = inquiryManager.getDoctorDetails(mDoctorCode);
-        observable.subscribe(new CommonOneShotObserver<DoctorDetailDto>(doctorDetailDto -> {
+        Observable<SpringRainDoctorDto> observable = inquiryManager.getDoctorDetails(mDoctorCode);
+        observable.subscribe(new CommonOneShotObserver<SpringRainDoctorDto>(doctorDetailDto -> {
             mProblemId = doctorDetailDto.getProblemId();
             activity.hideLoading();
             viewBinding.setDoctor(doctorDetailDto);
