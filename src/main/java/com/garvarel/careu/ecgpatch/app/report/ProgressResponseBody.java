@@ -10,7 +10,7 @@ import okio.ForwardingSource;
 import okio.Okio;
 
 /**
- * Wraps a response body and reports each read to a ProgressListener.
+ * A response body that tells its listener how many bytes have been read as it is consumed.
  */
 public class ProgressResponseBody extends ResponseBody {
 
@@ -19,12 +19,12 @@ public class ProgressResponseBody extends ResponseBody {
     }
 
     private final ResponseBody responseBody;
-    private final ProgressListener listener;
+    private final ProgressListener progressListener;
     private BufferedSource bufferedSource;
 
-    public ProgressResponseBody(ResponseBody responseBody, ProgressListener listener) {
+    public ProgressResponseBody(ResponseBody responseBody, ProgressListener progressListener) {
         this.responseBody = responseBody;
-        this.listener = listener;
+        this.progressListener = progressListener;
     }
 
     @Override
@@ -47,7 +47,7 @@ public class ProgressResponseBody extends ResponseBody {
                 public long read(Buffer sink, long byteCount) throws IOException {
                     long bytesRead = super.read(sink, byteCount);
                     totalBytesRead += bytesRead != -1 ? bytesRead : 0;
-                    listener.update(totalBytesRead, responseBody.contentLength(), bytesRead == -1);
+                    progressListener.update(totalBytesRead, responseBody.contentLength(), bytesRead == -1);
                     return bytesRead;
                 }
             });
