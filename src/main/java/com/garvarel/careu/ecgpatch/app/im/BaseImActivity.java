@@ -230,7 +230,7 @@ public abstract  class BaseImActivity<T extends BaseImPresenter>extends BaseActi
         BaseImActivity aty = this;
         RxPermissions2 rxPermissions2 = new RxPermissions2(this);
         rxPermissions2.permissionExplain(Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(new CommonOneShotObserver(isOk->{
+                .subscribe(new CommonOneShotObserver<Boolean>(isOk->{
                     if (isOk) {
                         // The path is kept because onActivityResult case 1 sends mPhotoPath, not
                         // data from the result intent.
