@@ -27,7 +27,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.view_base_permission) return new ViewBasePermissionBindingImpl(component, view);
         if (layoutId == R.layout.fragment_download_update_apk) return new FragmentDownloadUpdateApkBindingImpl(component, view);
         if (layoutId == R.layout.dialog_fragment_person_info) return new DialogFragmentPersonInfoBindingImpl(component, view);
-        return null;
+        return byName(component, view);
+    }
+
+    /** Any other layout in the build: the BindingImpl named after the root tag's layout. */
+    private static ViewDataBinding byName(DataBindingComponent component, View view) {
+        String tag = (String) view.getTag();
+        StringBuilder name = new StringBuilder("com.garvarel.careu.ecgpatch.app.databinding.");
+        for (String part : tag.substring("layout/".length(), tag.lastIndexOf('_')).split("_")) {
+            name.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+        }
+        try {
+            return (ViewDataBinding) Class.forName(name + "BindingImpl")
+                    .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
@@ -37,7 +52,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return 0;
+        try {
+            return R.layout.class.getField(tag.substring("layout/".length(), tag.lastIndexOf('_'))).getInt(null);
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
     }
 
     @Override
