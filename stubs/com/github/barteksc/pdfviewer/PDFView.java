@@ -60,20 +60,28 @@ public class PDFView extends ScrollView {
         float width = 0;
         float height = 0;
         int count;
-        try (PdfRenderer renderer = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))) {
-            count = renderer.getPageCount();
-            for (int i = 0; i < count; i++) {
-                try (PdfRenderer.Page page = renderer.openPage(i)) {
-                    Bitmap bitmap = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
-                    bitmap.eraseColor(Color.WHITE);
-                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                    ImageView view = new ImageView(getContext());
-                    view.setAdjustViewBounds(true);
-                    view.setImageBitmap(bitmap);
-                    pages.addView(view);
-                    width = page.getWidth();
-                    height = page.getHeight();
+        try {
+            try (PdfRenderer renderer = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))) {
+                count = renderer.getPageCount();
+                for (int i = 0; i < count; i++) {
+                    try (PdfRenderer.Page page = renderer.openPage(i)) {
+                        Bitmap bitmap = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+                        bitmap.eraseColor(Color.WHITE);
+                        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                        ImageView view = new ImageView(getContext());
+                        view.setAdjustViewBounds(true);
+                        view.setImageBitmap(bitmap);
+                        pages.addView(view);
+                        width = page.getWidth();
+                        height = page.getHeight();
+                    }
                 }
+            } catch (LinkageError | RuntimeException noRenderer) {
+                // PdfRenderer's native processor is the device's: without it each page is drawn
+                // plainly, white with the text lines of its content.
+                count = plainPages(file);
+                width = 595;
+                height = 842;
             }
         } finally {
             file.delete();
@@ -81,6 +89,31 @@ public class PDFView extends ScrollView {
         if (onRender != null) {
             onRender.onInitiallyRendered(count, width, height);
         }
+    }
+
+    /** One white page picture per page object of the file, with the strings its text shows. */
+    private int plainPages(File file) throws IOException {
+        String pdf = new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.ISO_8859_1);
+        java.util.regex.Matcher page = java.util.regex.Pattern.compile("/Type\\s*/Page[^s]").matcher(pdf);
+        java.util.regex.Matcher text = java.util.regex.Pattern.compile("\\(((?:[^()\\\\]|\\\\.)*)\\)\\s*Tj").matcher(pdf);
+        android.graphics.Paint paint = new android.graphics.Paint();
+        paint.setTextSize(28);
+        pages.removeAllViews();
+        int count = 0;
+        while (page.find()) {
+            Bitmap bitmap = Bitmap.createBitmap(595, 842, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.WHITE);
+            android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+            for (int y = 60; count == 0 && text.find(); y += 40) {
+                canvas.drawText(text.group(1), 40, y, paint);
+            }
+            ImageView view = new ImageView(getContext());
+            view.setAdjustViewBounds(true);
+            view.setImageBitmap(bitmap);
+            pages.addView(view);
+            count++;
+        }
+        return count;
     }
 
     public class Configurator {
