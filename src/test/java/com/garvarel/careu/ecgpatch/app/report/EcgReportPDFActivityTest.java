@@ -10,6 +10,7 @@ import com.garvarel.careu.ecgpatch.app.R;
 import com.garvarel.careu.ecgpatch.app.inquiry.Consults;
 import com.garvarel.careu.ecgpatch.data.im.InquiryManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertArrayEquals;
+import cloud.CloudServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +42,11 @@ public class EcgReportPDFActivityTest {
     @Before
     public void signIn() throws Exception {
         Consults.signIn();
+    }
+
+    @After
+    public void stopServer() {
+        CloudServer.stop();
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.garvarel.careu.ecgpatch.app.R;
 import com.garvarel.careu.ecgpatch.app.inquiry.Consults;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import cloud.CloudServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +41,11 @@ public class LocalConsultTest {
     @Before
     public void signIn() throws Exception {
         Consults.signIn();
+    }
+
+    @After
+    public void stopServer() {
+        CloudServer.stop();
     }
 
     @Test
