@@ -28,12 +28,15 @@ import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -156,9 +159,18 @@ public final class Screens {
             name = info.activityInfo.name;
         }
         assertEquals(cls.getName(), name);
-        T activity = Robolectric.buildActivity(cls, intent[0]).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent[0]).setup();
+        CONTROLLERS.put(controller.get(), controller);
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return controller.get();
+    }
+
+    private static final Map<Activity, ActivityController<?>> CONTROLLERS = new WeakHashMap<>();
+
+    /** Back to this screen from the one it opened: it is stopped and comes to the front again. */
+    public static void backTo(Activity activity) {
+        CONTROLLERS.get(activity).pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The view of the page the pager of this flow shows now. */

@@ -86,6 +86,9 @@ public class FeedbackRecordActivity extends BaseActivity<ActivityFeedbackRecordB
     @Override
     protected void onResume() {
         super.onResume();
+        // Back from a record's details the list loads afresh, as a pull-to-refresh does.
+        feedbackId = "";
+        list.clear();
         requestNet();
     }
 

@@ -38,6 +38,7 @@ import java.io.FileOutputStream;
 import cloud.CloudServer;
 
 import static com.garvarel.careu.ecgpatch.app.Screens.PASSWORD;
+import static com.garvarel.careu.ecgpatch.app.Screens.backTo;
 import static com.garvarel.careu.ecgpatch.app.Screens.dialog;
 import static com.garvarel.careu.ecgpatch.app.Screens.next;
 import static com.garvarel.careu.ecgpatch.app.Screens.signedIn;
@@ -175,6 +176,8 @@ public class MineJobsTest {
         waitFor("the question", () -> "连接设备后偶尔断开".equals(((TextView) result.findViewById(R.id.tv_ask)).getText().toString()));
         waitFor("its photo", () -> ((android.view.ViewGroup) result.findViewById(R.id.simulate_list_view)).getChildCount() == 1);
         assertEquals(View.VISIBLE, result.findViewById(R.id.tv_wait).getVisibility());
+        backTo(records);
+        waitFor("the records again", () -> recordList.getAdapter().getItemCount() == 1);
     }
 
     @Test

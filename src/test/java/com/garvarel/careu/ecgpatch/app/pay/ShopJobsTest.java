@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import cloud.CloudServer;
 
@@ -101,11 +102,16 @@ public class ShopJobsTest {
         tap(code.getView(), R.id.tv_activate);
         waitFor("the package", () -> rows(packages, R.id.recycle_view_packs) == 3);
 
-        // Scanned: the camera reads a code with dashes, which the page takes out.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // Scanned, once the camera is allowed: the camera reads a code with dashes, which the page
+        // takes out.
         tap(packages, R.id.frame);
         code = dialog(packages, ActivationCodeDialogFragment.class.getName());
         tap(code.getView(), R.id.ll_scan);
+        ShadowActivity.PermissionsRequest asked = shadowOf(packages).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        packages.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
         Intent scan = shadowOf(packages).peekNextStartedActivityForResult().intent;
         CaptureActivity camera = next(CaptureActivity.class);
         ViewGroup form = (ViewGroup) ((ViewGroup) camera.findViewById(android.R.id.content)).getChildAt(0);
