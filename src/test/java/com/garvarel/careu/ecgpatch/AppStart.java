@@ -17,16 +17,16 @@ import org.robolectric.annotation.GraphicsMode;
 
 import cloud.CloudServer;
 
-import com.garvarel.careu.ecgpatch.app.Screens;
+import com.garvarel.careu.ecgpatch.app.Phone;
 
-import static com.garvarel.careu.ecgpatch.app.Screens.currentPage;
-import static com.garvarel.careu.ecgpatch.app.Screens.drag;
-import static com.garvarel.careu.ecgpatch.app.Screens.next;
-import static com.garvarel.careu.ecgpatch.app.Screens.page;
-import static com.garvarel.careu.ecgpatch.app.Screens.snap;
-import static com.garvarel.careu.ecgpatch.app.Screens.tap;
-import static com.garvarel.careu.ecgpatch.app.Screens.type;
-import static com.garvarel.careu.ecgpatch.app.Screens.waitFor;
+import static com.garvarel.careu.ecgpatch.app.Phone.currentPage;
+import static com.garvarel.careu.ecgpatch.app.Phone.drag;
+import static com.garvarel.careu.ecgpatch.app.Phone.next;
+import static com.garvarel.careu.ecgpatch.app.Phone.page;
+import static com.garvarel.careu.ecgpatch.app.Phone.snap;
+import static com.garvarel.careu.ecgpatch.app.Phone.tap;
+import static com.garvarel.careu.ecgpatch.app.Phone.type;
+import static com.garvarel.careu.ecgpatch.app.Phone.waitFor;
 
 /**
  * The app's start, as Android starts it, with this machine in the phone's place: the stand-in
@@ -43,7 +43,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        Screens.start();
+        Phone.start();
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         snap(guide, "start-1-guide");
 

@@ -34,14 +34,14 @@ import java.nio.charset.StandardCharsets;
 
 import cloud.CloudServer;
 
-import static com.garvarel.careu.ecgpatch.app.Screens.PASSWORD;
-import static com.garvarel.careu.ecgpatch.app.Screens.next;
-import static com.garvarel.careu.ecgpatch.app.Screens.signedIn;
-import static com.garvarel.careu.ecgpatch.app.Screens.start;
-import static com.garvarel.careu.ecgpatch.app.Screens.snap;
-import static com.garvarel.careu.ecgpatch.app.Screens.tap;
-import static com.garvarel.careu.ecgpatch.app.Screens.toast;
-import static com.garvarel.careu.ecgpatch.app.Screens.waitFor;
+import static com.garvarel.careu.ecgpatch.app.Phone.PASSWORD;
+import static com.garvarel.careu.ecgpatch.app.Phone.next;
+import static com.garvarel.careu.ecgpatch.app.Phone.signedIn;
+import static com.garvarel.careu.ecgpatch.app.Phone.start;
+import static com.garvarel.careu.ecgpatch.app.Phone.snap;
+import static com.garvarel.careu.ecgpatch.app.Phone.tap;
+import static com.garvarel.careu.ecgpatch.app.Phone.toast;
+import static com.garvarel.careu.ecgpatch.app.Phone.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -53,9 +53,9 @@ import static org.robolectric.Shadows.shadowOf;
  * activities the app starts, let the main looper run while the answers of the stand-in server
  * come in on other threads, type and tap, and save a picture of a screen under target/screens.
  */
-public final class Screens {
+public final class Phone {
 
-    private Screens() {
+    private Phone() {
     }
 
     public static final String PASSWORD = "careu123";
