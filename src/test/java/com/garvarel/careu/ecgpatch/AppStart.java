@@ -51,7 +51,7 @@ public class AppStart {
         View form = page(login, RegistLoginFragment.class);
         snap(login, "start-2-login");
 
-        String phone = "139" + (System.currentTimeMillis() % 100000000L + 100000000L) % 100000000L;
+        String phone = Phone.newPhone();
         tap(form, R.id.tv_register);
         type(form, R.id.input_name, phone);
         type(form, R.id.input_password, "careu123");
