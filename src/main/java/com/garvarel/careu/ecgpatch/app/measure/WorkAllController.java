@@ -340,7 +340,7 @@ public class WorkAllController implements IWorkController {
     }
     private void startOrStop(final IWorkController.StartCallback callback) {
         if (EcgController.get().getStatus()==0) {
-            workAllMonitor.begin().subscribe(new EcgOneShotObserver((id) -> {
+            workAllMonitor.begin().subscribe(new EcgOneShotObserver<Object>((id) -> {
                 //开始测量
                 Log.d("Ecg-WorkParent", "测量id:" +String.valueOf(id));
                 if(callback!= null){
@@ -358,12 +358,12 @@ public class WorkAllController implements IWorkController {
             mHandler.removeMessages(1);
             workAllMonitor.stop(false).onErrorReturn(throwable -> new Object())
                     .flatMap(o -> workAllMonitor.finish())
-                    .subscribe(new EcgOneShotObserver((data) -> {
+                    .subscribe(new EcgOneShotObserver<Object>((data) -> {
                 EcgReportActivity.startActivity(mContext, workAllMonitor.getRecordId());
                 mContext.finish();
             }, (ErrorMessage err)-> Log.d("Ecg-WorkParent", err.getErrorMsg())));
         }else{
-            workAllMonitor.finish().subscribe(new EcgOneShotObserver((data) -> {
+            workAllMonitor.finish().subscribe(new EcgOneShotObserver<Object>((data) -> {
                 EcgReportActivity.startActivity(mContext, workAllMonitor.getRecordId());
                 mContext.finish();
             }, (ErrorMessage err)-> Log.d("Ecg-WorkParent", err.getErrorMsg())));

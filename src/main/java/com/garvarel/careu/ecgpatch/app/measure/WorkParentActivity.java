@@ -17,7 +17,7 @@ public class WorkParentActivity extends BaseActivity<ActivityWorkParentBinding> 
     public static void selectMode(Context context,int mode) {
         new RxPermissions2((FragmentActivity) context).permissionExplain(Manifest.permission.ACCESS_COARSE_LOCATION,Manifest.permission.WRITE_EXTERNAL_STORAGE).
                 //把要申请的权限放入，这里申请了两个
-                        subscribe(new CommonOneShotObserver(granted -> {
+                        subscribe(new CommonOneShotObserver<Boolean>(granted -> {
                     if (granted) {
                         Intent intent = new Intent(context, WorkParentActivity.class);
                         intent.putExtra("mode", mode);

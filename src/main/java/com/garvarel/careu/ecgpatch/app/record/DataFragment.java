@@ -230,7 +230,7 @@ public class DataFragment extends BaseFragment<FragmentDataBinding>
                                 mRealTimePercent.add(b);
                             }
                         }
-                        mRealTimePercent.size();
+                        if (mRealTimePercent.size() > 0) realtimePercent();
                     }
                 });
     }

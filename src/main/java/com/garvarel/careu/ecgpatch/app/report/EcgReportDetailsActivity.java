@@ -382,24 +382,24 @@ public class EcgReportDetailsActivity extends BaseActivity<ActivityEcgReportDeta
             viewBinding.ecgReview.setStatusList(postures.getPostures());
           }
         })
-    .flatMap(new Function<Postures, ObservableSource<List<Temp>>>() {
+    .flatMap(new Function<Postures, ObservableSource<List<Float>>>() {
           @Override
-          public ObservableSource<List<Temp>> apply(Postures postures)
+          public ObservableSource<List<Float>> apply(Postures postures)
               throws Exception {
             return recordManager.getTemps(remoteId, DensityUtil
                 .getWidth(EcgReportDetailsActivity.this) - DensityUtil
                 .dip2px(mContext, 40));
           }
         })
-    .doOnNext(new Consumer<List<Temp>>() {
+    .doOnNext(new Consumer<List<Float>>() {
           @Override
-          public void accept(List<Temp> temps) throws Exception {
+          public void accept(List<Float> temps) throws Exception {
             viewBinding.ecgReview.setTempList(temps);
           }
         })
-    .flatMap(new Function<List<Temp>, ObservableSource<AnalysisResult>>() {
+    .flatMap(new Function<List<Float>, ObservableSource<AnalysisResult>>() {
           @Override
-          public ObservableSource<AnalysisResult> apply(List<Temp> temps)
+          public ObservableSource<AnalysisResult> apply(List<Float> temps)
               throws Exception {
             return recordManager.getAnalysisResult(remoteId);
           }
