@@ -4,6 +4,11 @@ import android.app.Application;
 
 import com.garvarel.android.common.util.service.CloudConfig;
 import com.garvarel.android.common.util.service.ContextProvider;
+import com.garvarel.careu.ecgpatch.data.app.UserManager;
+import com.garvarel.careu.ecgpatch.data.ecg.EcgController;
+import com.garvarel.careu.ecgpatch.data.ecg.EcgSettingManager;
+import com.garvarel.careu.ecgpatch.data.realtime.RealtimeProcessor;
+import com.garvarel.careu.ecgpatch.push.PushService;
 
 /**
  * The application Android creates first: it sets up what the screens and plug-ins expect before
@@ -27,6 +32,13 @@ public class MainApplication extends Application {
             ContextProvider.context = this;
         }
         CloudConfig.init(this);
+        PushService.getInstance().init(this);
+        onAliSDKReady();
+        // The user first: the ECG layer reads the logged-in user when it starts.
+        UserManager.init(this);
+        EcgController.init(this);
+        EcgSettingManager.init(this);
+        RealtimeProcessor.init();
     }
 
     private void onAliSDKReady() {
