@@ -207,7 +207,7 @@ public class PlayerExamplesTest {
     public static class BitmapSurfaceView extends ShadowSurfaceView {
         @RealObject
         SurfaceView view;
-        final Holder holder = new Holder();
+        public final Holder holder = new Holder();
 
         @Implementation
         @Override
@@ -215,8 +215,8 @@ public class PlayerExamplesTest {
             return holder;
         }
 
-        class Holder extends FakeSurfaceHolder {
-            Bitmap bitmap;
+        public class Holder extends FakeSurfaceHolder {
+            public Bitmap bitmap;
 
             @Override
             public Canvas lockCanvas() {

@@ -79,6 +79,10 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
         return baseBinding.tvRight;
     }
 
+    protected TextView getTitleView() {
+        return baseBinding.tvCenterTitle;
+    }
+
     /**
      * Lays the content from the top of the screen, this many dp down, over the toolbar, for
      * screens that draw their own header or none.

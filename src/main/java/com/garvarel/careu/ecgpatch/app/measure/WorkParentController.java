@@ -287,6 +287,9 @@ public class WorkParentController {
     private final EcgController.Listener ecgListener = new EcgController.Listener((oldState, nState) -> {
         Log.d("Ecg-WorkParent", "nState:" + nState);
         processState();
+        if (nState == 3) {    //蓝牙刚打开：开始搜索，同进入时
+            initScan();
+        }
     }, null, new EcgController.OnErrorListener() {
         @Override
         public boolean onFail(String code, String cause) {

@@ -15,14 +15,14 @@ public class Postures {
     private List<Posture> postures = new ArrayList<>();
 
     /**
-     * pose from secOffset seconds after the record's start.
+     * The pose (type) from secOffset seconds after the record's start.
      */
     public static class Posture {
-        public int pose;
+        public int type;
         public long secOffset;
 
         public Posture(int pose, long secOffset) {
-            this.pose = pose;
+            this.type = pose;
             this.secOffset = secOffset;
         }
     }
