@@ -28,6 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_download_update_apk) return new FragmentDownloadUpdateApkBindingImpl(component, view);
         if (layoutId == R.layout.dialog_fragment_person_info) return new DialogFragmentPersonInfoBindingImpl(component, view);
         if (layoutId == R.layout.fragment_base) return new com.garvarel.careu.ecgpatch.app.databinding.FragmentBaseBindingImpl(component, view);
+        if (layoutId == R.layout.dialog_fragment_date_time) return new com.garvarel.careu.ecgpatch.app.databinding.DialogFragmentDateTimeBindingImpl(component, view);
         // measuring, records and reports
         if (layoutId == R.layout.fragment_choose_mode) return new com.garvarel.careu.ecgpatch.app.databinding.FragmentChooseModeBindingImpl(component, view);
         if (layoutId == R.layout.activity_work_parent) return new com.garvarel.careu.ecgpatch.app.databinding.ActivityWorkParentBindingImpl(component, view);
@@ -61,7 +62,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return 0;
+        // the rows that RecyclerView adapters inflate plainly and then bind
+        return "layout/adapter_data_0".equals(tag) ? R.layout.adapter_data : 0;
     }
 
     @Override
