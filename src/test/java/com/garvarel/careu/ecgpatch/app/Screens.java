@@ -20,7 +20,9 @@ import android.widget.TextView;
 import com.garvarel.android.common.util.service.CloudOneShotObserver;
 import com.garvarel.careu.ecgpatch.app.utils.Md5Util;
 import com.garvarel.careu.ecgpatch.data.app.UserManager;
+import com.garvarel.careu.ecgpatch.app.record.DataFragment;
 import com.garvarel.careu.ecgpatch.data.ecg.EcgSettingManager;
+import com.garvarel.careu.ecgpatch.data.ecg.WorkAllMonitor;
 import com.garvarel.careu.ecgpatch.dto.GarvarelAccount;
 import com.garvarel.careu.ecgpatch.dto.RegisterUpdateUser;
 import com.garvarel.yd.player.example.PlayerExamplesTest.BitmapSurfaceView;
@@ -32,6 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -50,8 +53,20 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Registers a user with a complete profile and logs in, as the login screens leave the app. */
+    /**
+     * Registers a user with a complete profile and logs in, as the login screens leave the app. Each
+     * test's application is a new process: the singletons an earlier test's left behind go.
+     */
     public static String logIn() {
+        try {
+            Field monitor = WorkAllMonitor.class.getDeclaredField("instance");
+            monitor.setAccessible(true);
+            monitor.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        DataFragment.yearLast = 0;
+        DataFragment.isSelectAll = true;
         String phone = String.format("139%08d", (System.nanoTime() / 1000) % 100000000);
         call(UserManager.get().verifyCode(phone, "0"));
         call(UserManager.get().register(new GarvarelAccount(phone, Md5Util.getInstance().md5_32("secret-1"), 1, CloudServer.smsCode(phone))));

@@ -48,8 +48,6 @@ public class RecordsTest {
     @Before
     public void setUp() throws Exception {
         CloudServer.start();
-        DataFragment.yearLast = 0;
-        DataFragment.isSelectAll = true;
     }
 
     @After

@@ -59,8 +59,6 @@ public class ReportTest {
     public void setUp() throws Exception {
         CloudServer.start();
         AppDatabase.getInstance(app).deviceDao().deleteAllDevice();
-        DataFragment.yearLast = 0;
-        DataFragment.isSelectAll = true;
     }
 
     @After
