@@ -32,7 +32,20 @@ for aar in "$T"/aar/*.aar; do
   unpack "$aar" "$T/classes"
   dest="$T/aar-unpacked/$(basename "$aar" .aar)"
   if [ -d "$dest/res" ] && [ -n "$(ls -A "$dest/res")" ]; then
-    RES_ARGS+=(-S "$dest/res")
+    # AndroidX 1.0 (Cordova's) is the support library 28 under new packages, with the same
+    # resources: its R classes are made from the support library's, which aapt takes once.
+    # AndroidX appcompat's layouts alone name its own classes: they join as androidx_<name>.
+    [[ "$(basename "$aar")" == androidx.* ]] || RES_ARGS+=(-S "$dest/res")
+    if [[ "$(basename "$aar")" == androidx.appcompat.appcompat.aar ]]; then
+      rm -rf "$T/androidx-res" && mkdir -p "$T/androidx-res"
+      for dir in "$dest"/res/layout*; do
+        mkdir -p "$T/androidx-res/$(basename "$dir")"
+        for f in "$dir"/*.xml; do
+          sed 's|@layout/|@layout/androidx_|g' "$f" > "$T/androidx-res/$(basename "$dir")/androidx_$(basename "$f")"
+        done
+      done
+      RES_ARGS+=(-S "$T/androidx-res")
+    fi
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dest/AndroidManifest.xml" | head -1)
     [ -n "$pkg" ] && EXTRA+=("$pkg")
   fi
@@ -48,6 +61,17 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J "$T/generated-sources/r" \
   --extra-packages "$(IFS=:; echo "${EXTRA[*]}")" \
   -F "$T/resources.ap_"
+# AndroidX appcompat's R: each layout is its androidx_ copy.
+AX_R="$T/generated-sources/r/androidx/appcompat/R.java"
+[ -f "$AX_R" ] && awk '
+  /class layout /{ inl=1 } inl && /^    }/{ inl=0 }
+  { lines[NR]=$0; layout[NR]=inl }
+  inl && match($0, /int androidx_[A-Za-z0-9_]+=0x[0-9a-f]+/) {
+    split(substr($0, RSTART + 4, RLENGTH - 4), kv, "="); twin[substr(kv[1], 10)]=kv[2] }
+  END { for (i = 1; i <= NR; i++) { l=lines[i]
+    if (layout[i] && match(l, /int [A-Za-z0-9_]+=/)) { n=substr(l, RSTART + 4, RLENGTH - 5)
+      if (n in twin) sub(/=0x[0-9a-f]+/, "=" twin[n], l) }
+    print l } }' "$AX_R" > "$AX_R.tmp" && mv "$AX_R.tmp" "$AX_R"
 
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF

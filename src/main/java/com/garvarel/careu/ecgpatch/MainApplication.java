@@ -1,6 +1,10 @@
 package com.garvarel.careu.ecgpatch;
 
 import android.app.Application;
+import android.util.Log;
+
+import com.alibaba.sdk.android.push.CommonCallback;
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 
 import com.garvarel.android.common.util.service.CloudConfig;
 import com.garvarel.android.common.util.service.ContextProvider;
@@ -33,7 +37,17 @@ public class MainApplication extends Application {
         }
         CloudConfig.init(this);
         PushService.getInstance().init(this);
-        onAliSDKReady();
+        PushServiceFactory.getCloudPushService().register(this, new CommonCallback() {
+            @Override
+            public void onSuccess(String response) {
+                onAliSDKReady();
+            }
+
+            @Override
+            public void onFailed(String errorCode, String errorMessage) {
+                Log.w("MainApplication", "push SDK: " + errorMessage);
+            }
+        });
         // The user first: the ECG layer reads the logged-in user when it starts.
         UserManager.init(this);
         EcgController.init(this);

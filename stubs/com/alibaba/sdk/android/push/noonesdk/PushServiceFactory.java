@@ -1,5 +1,9 @@
 package com.alibaba.sdk.android.push.noonesdk;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
@@ -7,13 +11,14 @@ import com.alibaba.sdk.android.push.CloudPushService;
 import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.MessageReceiver;
 
+import java.util.HashMap;
 import java.util.UUID;
 
 /**
  * Stand-in for the Alibaba Cloud push SDK (not served). There is no push server here: the service
  * keeps the account it is bound to, and {@link #deliver} (called by the stand-in cloud server
  * where the real service would push) hands a message for that account to the app's
- * {@link MessageReceiver} as a broadcast.
+ * {@link MessageReceiver} as a broadcast; {@link #deliverNotification} a notification.
  */
 public class PushServiceFactory {
 
@@ -45,6 +50,44 @@ public class PushServiceFactory {
         target.context.sendBroadcast(intent);
         return true;
     }
+
+    /**
+     * Pushes a notification to account, false as for {@link #deliver}. It is shown in the status
+     * bar, and the receivers told (onNotification; opening it tells them again,
+     * onNotificationOpened), or with inApp only handed to the receivers to show
+     * (onNotificationReceivedInApp).
+     */
+    public static boolean deliverNotification(String account, String title, String summary, HashMap<String, String> extraMap,
+                                 boolean inApp) {
+        Service target = service;
+        if (target == null || !target.registered || account == null || !account.equals(target.account)) {
+            return false;
+        }
+        Intent intent = new Intent(MessageReceiver.ACTION_MESSAGE)
+                .setPackage(target.context.getPackageName())
+                .putExtra("title", title)
+                .putExtra("summary", summary)
+                .putExtra("extraMap", extraMap);
+        if (!inApp) {
+            NotificationManager manager = target.context.getSystemService(NotificationManager.class);
+            manager.createNotificationChannel(new NotificationChannel("push", "push", NotificationManager.IMPORTANCE_DEFAULT));
+            int id = ++notifications;
+            PendingIntent opened = PendingIntent.getBroadcast(target.context, id,
+                    new Intent(intent).putExtra(MessageReceiver.EXTRA_NOTIFICATION, "opened"),
+                    PendingIntent.FLAG_IMMUTABLE);
+            manager.notify(id, new Notification.Builder(target.context, "push")
+                    .setSmallIcon(android.R.drawable.stat_notify_chat)
+                    .setContentTitle(title)
+                    .setContentText(summary)
+                    .setContentIntent(opened)
+                    .setAutoCancel(true)
+                    .build());
+        }
+        target.context.sendBroadcast(intent.putExtra(MessageReceiver.EXTRA_NOTIFICATION, inApp ? "inApp" : "shown"));
+        return true;
+    }
+
+    private static int notifications;
 
     private static class Service implements CloudPushService {
 

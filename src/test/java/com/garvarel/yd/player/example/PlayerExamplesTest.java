@@ -146,7 +146,7 @@ public class PlayerExamplesTest {
      * Lets ms go by, running the main looper and the player's engine thread. The sinks pace their
      * frames by the wall clock, so the looper clock keeps step with it.
      */
-    private static void run(long ms) throws InterruptedException {
+    public static void run(long ms) throws InterruptedException {
         for (long t = 0; t < ms; t += 10) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
@@ -191,7 +191,7 @@ public class PlayerExamplesTest {
         return count;
     }
 
-    private static List<SurfaceView> surfaces(View view, List<SurfaceView> found) {
+    public static List<SurfaceView> surfaces(View view, List<SurfaceView> found) {
         if (view instanceof SurfaceView) {
             found.add((SurfaceView) view);
         } else if (view instanceof ViewGroup) {
@@ -207,7 +207,7 @@ public class PlayerExamplesTest {
     public static class BitmapSurfaceView extends ShadowSurfaceView {
         @RealObject
         SurfaceView view;
-        final Holder holder = new Holder();
+        public final Holder holder = new Holder();
 
         @Implementation
         @Override
@@ -215,8 +215,8 @@ public class PlayerExamplesTest {
             return holder;
         }
 
-        class Holder extends FakeSurfaceHolder {
-            Bitmap bitmap;
+        public class Holder extends FakeSurfaceHolder {
+            public Bitmap bitmap;
 
             @Override
             public Canvas lockCanvas() {

@@ -433,6 +433,7 @@ public class EcgPlayerPlugin extends CordovaPlugin implements PlayerListener{
                 bottom = dip2px(cordova.getActivity(), bottom);
                 right = dip2px(cordova.getActivity(), right);
                 top = dip2px(cordova.getActivity(), top);
+                left = dip2px(cordova.getActivity(), left);
             }
             // FrameLayout.LayoutParams extends MarginLayoutParams, so the casts below hold.
             ViewGroup.LayoutParams params = new FrameLayout.LayoutParams(right, bottom);
