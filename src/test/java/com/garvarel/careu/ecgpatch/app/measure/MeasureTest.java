@@ -113,6 +113,9 @@ public class MeasureTest {
         assertNull(withText(screen.getWindow().getDecorView(), "等待心电信号稳定后分析压力"));
         assertNotNull(withText(screen, "压力提示"));
         assertEquals(IGPlayer.GPlayerState.PLAYING, ((EcgRTPlayer) screen.findViewById(R.id.player)).getState());
+        // the patch counts its events every ten seconds: they list above the end of the reminders
+        idle(7000);
+        assertNotNull(withText(screen, "没有更多"));
         png(screen, "measure-3-realtime");
 
         screen.findViewById(R.id.fl_work_stop).performClick();
