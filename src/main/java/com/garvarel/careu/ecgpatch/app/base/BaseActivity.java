@@ -79,7 +79,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
         return baseBinding.tvRight;
     }
 
-    protected TextView getTitleView() {
+    public TextView getTitleView() {
         return baseBinding.tvCenterTitle;
     }
 
