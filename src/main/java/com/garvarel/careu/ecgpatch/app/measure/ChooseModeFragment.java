@@ -35,7 +35,7 @@ public class ChooseModeFragment extends BaseFragment<FragmentChooseModeBinding> 
         super.onResume();
         if(!TextUtils.isEmpty(SPUtils.get(mContext).getCouponTitle())
                 && !TextUtils.isEmpty(SPUtils.get(mContext).getCoupon())){
-            if("1".equals(TextUtils.isEmpty(SPUtils.get(mContext).getCoupon()))){
+            if("1".equals(SPUtils.get(mContext).getCoupon())){
                 viewBinding.getRoot().postDelayed(new Runnable() {
                     @Override
                     public void run() {
