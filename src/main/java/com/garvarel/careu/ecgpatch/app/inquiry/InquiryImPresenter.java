@@ -93,6 +93,8 @@ public class InquiryImPresenter extends BaseImPresenter {
             @Override
             public void accept(Message message) throws Exception
             {
+                if (!TextUtils.equals(Uri.parse(message.getAction()).getQueryParameter("problemId"), problemId))
+                    return;
                 SpringRainMessageContent p = null;
                 try
                 {

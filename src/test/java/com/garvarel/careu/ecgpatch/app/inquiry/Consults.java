@@ -1,57 +1,177 @@
 package com.garvarel.careu.ecgpatch.app.inquiry;
 
 import android.app.Activity;
+import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import com.garvarel.careu.ecgpatch.app.utils.Md5Util;
+import com.garvarel.android.common.util.service.BaseManager;
+import com.garvarel.android.common.util.service.ResultMapper;
+import com.garvarel.careu.ecgpatch.api.UploadApi;
+import com.garvarel.careu.ecgpatch.app.GuideActivity;
+import com.garvarel.careu.ecgpatch.app.MainActivity;
+import com.garvarel.careu.ecgpatch.app.R;
+import com.garvarel.careu.ecgpatch.app.record.EcgInterpretFragment;
 import com.garvarel.careu.ecgpatch.data.app.UserManager;
-import com.garvarel.careu.ecgpatch.dto.GarvarelAccount;
-import com.garvarel.careu.ecgpatch.dto.RegisterUpdateUser;
-import com.squareup.picasso.PicassoProvider;
+import com.garvarel.careu.ecgpatch.data.dto.QuestionBean;
+import com.garvarel.careu.ecgpatch.data.im.InquiryManager;
+import com.garvarel.careu.ecgpatch.data.record.SurveyManager;
+import com.garvarel.careu.ecgpatch.data.shopping.ShoppingManager;
+import com.garvarel.careu.ecgpatch.dto.DescripIllnessBean;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import cloud.CloudServer;
 
+import static com.garvarel.careu.ecgpatch.app.Phone.answer;
+import static com.garvarel.careu.ecgpatch.app.Phone.next;
+import static com.garvarel.careu.ecgpatch.app.Phone.page;
+import static com.garvarel.careu.ecgpatch.app.Phone.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the consult screens' tests share: a signed-in account on the stand-in server, waiting, pictures. */
+/** What the consult screens' tests share: the service tab, the user's recordings and consults, lists, waiting, pictures. */
 public final class Consults {
-
-    private static int phones;
 
     private Consults() {
     }
 
     /**
-     * Starts the stand-in server and, through the app's UserManager, registers a new account,
-     * completes its profile and logs in, as the register pages do.
+     * The app started as Android starts it for the user signed in: the guide, the main screen, and
+     * its third tab, 服务; the main screen.
      */
-    public static void signIn() throws Exception {
-        // Android creates the manifest's content providers at the start; Robolectric leaves that to the test.
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        CloudServer.start();
-        String phone = String.format("138%08d", (System.nanoTime() / 1000 + phones++) % 100000000);
-        String password = Md5Util.getInstance().md5_32("secret-1");
-        UserManager.get().verifyCode(phone, "0").blockingFirst();
-        UserManager.get().register(new GarvarelAccount(phone, password, 1, CloudServer.smsCode(phone))).blockingFirst();
-        RegisterUpdateUser.CustPersonBean person = new RegisterUpdateUser.CustPersonBean();
-        person.setNickName("Ann");
-        person.setGender("0");
-        person.setBirthday(631152000000L);
-        RegisterUpdateUser.CustHealthInfoBean health = new RegisterUpdateUser.CustHealthInfoBean();
-        health.setHeight("165");
-        health.setWeight("52.5");
-        UserManager.get().registerUpdateUser(new RegisterUpdateUser(person, health)).blockingFirst();
-        UserManager.get().login(new GarvarelAccount(phone, password, 1, "")).blockingFirst();
+    public static MainActivity serviceTab() {
+        Robolectric.buildActivity(GuideActivity.class).setup();
+        MainActivity main = next(MainActivity.class);
+        ((TabLayout) main.findViewById(R.id.tabs_layout)).getTabAt(2).select();
+        waitFor("the service tab", () -> page(main, EcgInterpretFragment.class).isShown());
+        return main;
+    }
+
+    /** A recording of that many seconds, an hour ago, uploaded for the user as the records tab does; its survey id. */
+    public static long survey(long seconds) {
+        long start = System.currentTimeMillis() - 3600000 - seconds * 1000;
+        Map<String, Object> custSurvey = new HashMap<>();
+        custSurvey.put("surveyDate", start);
+        custSurvey.put("duration", seconds);
+        custSurvey.put("surveyType", 1);
+        custSurvey.put("recordId", start / 1000);
+        custSurvey.put("hbNum", seconds * 72 / 60);
+        custSurvey.put("abnormalHbNum", 0);
+        Map<String, Object> survey = new HashMap<>();
+        survey.put("custSurvey", custSurvey);
+        survey.put("hrList", Collections.singletonList(Collections.singletonMap("meanHr", 72)));
+        return answer(new BaseManager(UserManager.sToken, UserManager.sUserId).getInterface(UploadApi.class)
+                .createSurvey(Collections.singletonList(survey)).flatMap(new ResultMapper<>())).get(0).getSurveyId();
+    }
+
+    /** An experience ticket the user was given and has activated, for one interpretation. */
+    public static void ticket() {
+        answer(new ShoppingManager(RuntimeEnvironment.getApplication())
+                .activeExperiences(CloudServer.issueTicket(UserManager.sUserId, "7天体验券", 7)));
+    }
+
+    /** That recording's interpretation asked for with a ticket, and written by a doctor. */
+    public static void interpreted(long surveyId) throws Exception {
+        ticket();
+        answer(new SurveyManager(RuntimeEnvironment.getApplication()).diagnosis(surveyId));
+        CloudServer.answerDiagnosis(surveyId, "窦性心律");
+    }
+
+    /** A consult with the doctor, asked and paid (the test marks it paid); its problem id. */
+    public static String consult(String doctorCode) {
+        Application app = RuntimeEnvironment.getApplication();
+        DescripIllnessBean.InterQasBean.InterAnswersBean text = new DescripIllnessBean.InterQasBean.InterAnswersBean();
+        text.setText("胸闷一周");
+        DescripIllnessBean.InterQasBean qa = new DescripIllnessBean.InterQasBean();
+        qa.setInterQaIdentifier("INTER_QA_0003");
+        qa.setInterAnswers(Collections.singletonList(text));
+        DescripIllnessBean question = new DescripIllnessBean();
+        question.setSysIdentifier("INTER_SYS_0001");
+        question.setFromType((byte) 1);
+        question.setDoctorCode(doctorCode);
+        question.setInterQas(new ArrayList<>(Collections.singletonList(qa)));
+        QuestionBean asked = answer(new InquiryManager(app).createQuestion(question));
+        String order = answer(new InquiryManager(app).getOrder(null, (byte) 1, doctorCode, String.valueOf(asked.getAmount()),
+                (byte) 1, asked.getInterId())).getOrderCode();
+        return paid(order);
+    }
+
+    /** The order paid, as the payment service would tell the server; the problem id it opens. */
+    public static String paid(String orderCode) {
+        CloudServer.order(orderCode).addProperty("orderState", 1);
+        answer(new ShoppingManager(RuntimeEnvironment.getApplication()).checkOrder(orderCode, 1));
+        return CloudServer.order(orderCode).get("problemId").getAsString();
+    }
+
+    /** The rows a list shows. */
+    public static int rows(View list) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) list).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    /**
+     * Drags a finger dy pixels down (up if negative) over the view, slowly, and lifts it; a second
+     * passes. True if a refresh layout began to refresh.
+     */
+    public static boolean pull(View view, float dy) {
+        long time = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50 * i, android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 1000, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        boolean refreshing = view instanceof SwipeRefreshLayout && ((SwipeRefreshLayout) view).isRefreshing();
+        // Robolectric runs a view's animation itself and never calls the view's onAnimationEnd,
+        // as a phone's drawing does: the refresh spinner, come to rest, is told here.
+        for (int i = 0; refreshing && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (((ViewGroup) view).getChildAt(i).getClass().getSimpleName().equals("CircleImageView")) {
+                ReflectionHelpers.callInstanceMethod(((ViewGroup) view).getChildAt(i), "onAnimationEnd");
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return refreshing;
+    }
+
+    /** The shown text under root that begins so, or null. */
+    public static TextView text(View root, String start) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().startsWith(start)) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = text(((ViewGroup) root).getChildAt(i), start);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row at this position of a list, scrolled to it. */
+    public static void tapRow(View list, int position) {
+        ((RecyclerView) list).scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper, its clock too, until the condition holds: requests answer on Rx's io threads. */

@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.garvarel.careu.ecgpatch.app.Phone;
 import com.garvarel.careu.ecgpatch.app.R;
 import com.garvarel.careu.ecgpatch.app.inquiry.Consults;
 import com.garvarel.careu.ecgpatch.data.im.InquiryManager;
@@ -41,7 +42,8 @@ public class EcgReportPDFActivityTest {
 
     @Before
     public void signIn() throws Exception {
-        Consults.signIn();
+        Phone.start();
+        Phone.signedIn();
     }
 
     @After

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.garvarel.careu.ecgpatch.app.Phone;
 import com.garvarel.careu.ecgpatch.app.R;
 import com.garvarel.careu.ecgpatch.app.inquiry.Consults;
 
@@ -40,7 +41,8 @@ public class LocalConsultTest {
 
     @Before
     public void signIn() throws Exception {
-        Consults.signIn();
+        Phone.start();
+        Phone.signedIn();
     }
 
     @After
