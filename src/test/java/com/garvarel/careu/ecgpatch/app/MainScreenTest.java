@@ -3,9 +3,11 @@ package com.garvarel.careu.ecgpatch.app;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
@@ -14,6 +16,7 @@ import com.garvarel.careu.ecgpatch.app.login.RegistLoginActivity;
 import com.garvarel.careu.ecgpatch.app.mine.MineFragment;
 import com.garvarel.careu.ecgpatch.app.utils.Md5Util;
 import com.garvarel.careu.ecgpatch.app.utils.SPUtils;
+import com.garvarel.careu.ecgpatch.app.widget.CouponReceivedDialogFragment;
 import com.garvarel.careu.ecgpatch.data.app.UserManager;
 import com.garvarel.careu.ecgpatch.storage.AppDatabase;
 
@@ -47,7 +50,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The main screen: its four tabs, the pushes it takes, and a sign-in on another phone. */
+/** The main screen: its four tabs, the pushes it takes (a coupon the first tab tells of), and a sign-in on another phone. */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-hdpi")
@@ -96,6 +99,12 @@ public class MainScreenTest {
         CloudServer.issueTicket(UserManager.sUserId, "7天体验券", 7);
         waitFor("the coupon", () -> "1".equals(SPUtils.get(context).getCoupon()));
         assertEquals("7天体验券", SPUtils.get(context).getCouponTitle());
+        // Back on the main screen, its first tab tells of the coupon; read, it is no longer pending.
+        controller.pause().stop().restart().start().resume();
+        AlertDialog coupon = (AlertDialog) Phone.<CouponReceivedDialogFragment>dialog(controller.get(), "").getDialog();
+        assertEquals("7天体验券", ((TextView) coupon.findViewById(android.R.id.message)).getText().toString());
+        coupon.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the coupon read", () -> SPUtils.get(context).getCoupon().isEmpty());
 
         PushServiceFactory.deliver(UserManager.sUserId, "您收到了一条咨询消息",
                 "{\"type\":2,\"action\":\"careu://inquiry?problemId=42\",\"content\":{\"title\":\"医生回复了您\"}}");

@@ -6,35 +6,47 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
+import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garvarel.android.common.util.error.ErrorMessage;
 import com.garvarel.android.common.util.service.CloudOneShotObserver;
+import com.garvarel.careu.ecgpatch.app.record.DataFragment;
 import com.garvarel.careu.ecgpatch.app.utils.Md5Util;
 import com.garvarel.careu.ecgpatch.data.app.UserManager;
+import com.garvarel.careu.ecgpatch.data.ecg.WorkAllMonitor;
 import com.garvarel.careu.ecgpatch.dto.GarvarelAccount;
 import com.garvarel.careu.ecgpatch.dto.RegisterUpdateUser;
 
+import com.garvarel.yd.player.example.PlayerExamplesTest.BitmapSurfaceView;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
@@ -62,9 +74,19 @@ public final class Phone {
 
     /**
      * The stand-in cloud server up, and what Android does at the app's start that Robolectric
-     * leaves out: Picasso's provider (merged in from its manifest) made, which hands it the context.
+     * leaves out: a new process, without the measuring monitor and records-tab choices of the
+     * last test's; Picasso's provider (merged in from its manifest) made, which hands it the context.
      */
     public static void start() throws IOException {
+        try {
+            Field monitor = WorkAllMonitor.class.getDeclaredField("instance");
+            monitor.setAccessible(true);
+            monitor.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        DataFragment.yearLast = 0;
+        DataFragment.isSelectAll = true;
         // Other builds on this machine may hold the server's port for a while.
         for (long end = System.currentTimeMillis() + 120000; ; ) {
             try {
@@ -124,23 +146,69 @@ public final class Phone {
         return value.get();
     }
 
-    /** Runs the main looper until done holds, for at most 20 seconds. */
+    /** Runs the loopers, their clock keeping pace with the wall clock, until done holds, for at most 20 seconds. */
     public static void waitFor(String what, BooleanSupplier done) {
         long end = System.currentTimeMillis() + 20000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            step(20);
             if (done.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("Timed out waiting for " + what);
             }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
+            sleep(20);
+        }
+    }
+
+    /** Runs the loopers for ms of their clock, faster than the wall clock, letting the other threads run alongside. */
+    public static void idle(long ms) {
+        for (long t = 0; t < ms; t += 10) {
+            step(10);
+            sleep(1);
+        }
+    }
+
+    /** Runs the loopers with their clock keeping pace with the wall clock, as on a phone. */
+    public static void live(long ms) {
+        for (long t = 0; t < ms; t += 20) {
+            step(20);
+            sleep(20);
+        }
+    }
+
+    /** The main looper, and the players' engine threads. */
+    private static void step(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            if (looper != Looper.getMainLooper() && looper.getThread().isAlive()) {
+                shadowOf(looper).idle();
             }
         }
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The app started as Android starts it, by its launcher: the guide, which opens the main
+     * screen for the user signed in.
+     */
+    public static MainActivity mainScreen() {
+        Robolectric.buildActivity(GuideActivity.class).setup();
+        return next(MainActivity.class);
+    }
+
+    /** The main screen's tab at this position tapped: the view of its page. */
+    public static View tab(MainActivity main, int position) {
+        ((TabLayout) main.findViewById(R.id.tabs_layout)).getTabAt(position).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().getFragments().get(position).getView();
     }
 
     /**
@@ -226,6 +294,56 @@ public final class Phone {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The shown view whose text is the given one, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown view of the activity's screen whose text is the given one. */
+    public static View withText(Activity activity, String text) {
+        View found = withText(activity.getWindow().getDecorView(), text);
+        assertNotNull("Nothing shows " + text, found);
+        return found;
+    }
+
+    /** The display hands out each surface of the screen (the wave players' layers). */
+    public static void surfacesUp(Activity activity) {
+        for (SurfaceView view : surfaces(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            ((BitmapSurfaceView) Shadow.extract(view)).holder.emitSurfaceChanged(PixelFormat.TRANSLUCENT, view.getWidth(), view.getHeight());
+        }
+        idle(100);
+    }
+
+    private static List<SurfaceView> surfaces(View view, List<SurfaceView> found) {
+        if (view instanceof SurfaceView) {
+            found.add((SurfaceView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                surfaces(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
+    }
+
     /** The text of the last toast shown, or null. */
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
@@ -245,9 +363,27 @@ public final class Phone {
     public static File snap(Activity activity, String name) {
         // A second of the screen's time, so that a page sliding in has come to rest.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View decor = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
+        File file = snap(activity.getWindow().getDecorView(), name);
+        System.out.println("Screen: " + activity.getClass().getSimpleName() + " -> " + file);
+        return file;
+    }
+
+    /** Saves a picture of the view, with the surfaces drawn on it, as target/screens/name.png. */
+    public static File snap(View view, String name) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFFFFFFFF);
+        Canvas canvas = new Canvas(bitmap);
+        view.draw(canvas);
+        int[] origin = new int[2];
+        view.getLocationInWindow(origin);
+        for (SurfaceView surface : surfaces(view, new ArrayList<>())) {
+            Object shadow = Shadow.extract(surface);
+            if (shadow instanceof BitmapSurfaceView && ((BitmapSurfaceView) shadow).holder.bitmap != null) {
+                int[] at = new int[2];
+                surface.getLocationInWindow(at);
+                canvas.drawBitmap(((BitmapSurfaceView) shadow).holder.bitmap, at[0] - origin[0], at[1] - origin[1], null);
+            }
+        }
         File file = new File("target/screens", name + ".png");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -255,7 +391,6 @@ public final class Phone {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-        System.out.println("Screen: " + activity.getClass().getSimpleName() + " -> " + file);
         return file;
     }
 }

@@ -1,23 +1,27 @@
 package com.garvarel.careu.ecgpatch.app.record;
 
-import static com.garvarel.careu.ecgpatch.app.Screens.idle;
-import static com.garvarel.careu.ecgpatch.app.Screens.png;
-import static com.garvarel.careu.ecgpatch.app.Screens.tab;
-import static com.garvarel.careu.ecgpatch.app.Screens.text;
-import static com.garvarel.careu.ecgpatch.app.Screens.waitFor;
+import static com.garvarel.careu.ecgpatch.app.Phone.mainScreen;
+import static com.garvarel.careu.ecgpatch.app.Phone.next;
+import static com.garvarel.careu.ecgpatch.app.Phone.signedIn;
+import static com.garvarel.careu.ecgpatch.app.Phone.snap;
+import static com.garvarel.careu.ecgpatch.app.Phone.tab;
+import static com.garvarel.careu.ecgpatch.app.Phone.tap;
+import static com.garvarel.careu.ecgpatch.app.Phone.text;
+import static com.garvarel.careu.ecgpatch.app.Phone.waitFor;
+import static com.garvarel.careu.ecgpatch.app.Phone.withText;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
+import com.garvarel.careu.ecgpatch.AppTestRunner;
+import com.garvarel.careu.ecgpatch.app.MainActivity;
+import com.garvarel.careu.ecgpatch.app.Phone;
 import com.garvarel.careu.ecgpatch.app.R;
-import com.garvarel.careu.ecgpatch.app.Screens;
 import com.garvarel.careu.ecgpatch.app.widget.timepicker.WheelView;
-import com.garvarel.careu.ecgpatch.data.record.SurveyManager;
+import com.garvarel.careu.ecgpatch.data.app.UserManager;
 import com.garvarel.careu.ecgpatch.storage.AppDatabase;
 import com.garvarel.careu.ecgpatch.storage.entity.Record;
 
@@ -26,7 +30,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -34,30 +37,30 @@ import org.robolectric.annotation.GraphicsMode;
 import cloud.CloudServer;
 
 /**
- * The records tab: the month's recordings, the month picker, the all / usable switch, and the
- * recordings going up to the stand-in server meanwhile.
+ * The records tab, from the app's start: the month's recordings, the month picker, the all /
+ * usable switch, and the recordings going up to the stand-in server meanwhile.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class RecordsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private String user;
 
     @Before
     public void setUp() throws Exception {
-        CloudServer.start();
+        Phone.start();
     }
 
     @After
     public void tearDown() {
+        AppDatabase.getInstance(app).userDao().deleteAllUsers();
         CloudServer.stop();
     }
 
     @Test
     public void listsTheMonthFiltersAndUploads() {
-        user = Screens.logIn();
+        signedIn();
         // recordings synced from the patch: this month an hour long and ten minutes, last month an hour
         DateTime thisMonth = new DateTime().withDayOfMonth(1).withTimeAtStartOfDay().plusHours(9);
         DateTime lastMonth = thisMonth.minusMonths(1);
@@ -65,37 +68,40 @@ public class RecordsTest {
         record(thisMonth.plusHours(3).getMillis(), 600);
         record(lastMonth.getMillis(), 3600);
 
-        DataFragment tab = new DataFragment();
-        FragmentActivity screen = tab(tab);
-        RecyclerView list = screen.findViewById(R.id.recycle_view);
-        waitFor(() -> list.getChildCount() == 1);
-        assertEquals(thisMonth.getYear() + "年" + thisMonth.getMonthOfYear() + "月", text(screen, R.id.tv_time_select));
-        assertEquals("1日", ((TextView) list.getChildAt(0).findViewById(R.id.time_day)).getText().toString());
-        png(screen, "records-1-usable");
+        MainActivity main = mainScreen();
+        View records = tab(main, 1);
+        RecyclerView list = records.findViewById(R.id.recycle_view);
+        waitFor("this month's recordings", () -> list.getChildCount() == 1);
+        assertEquals(thisMonth.getYear() + "年" + thisMonth.getMonthOfYear() + "月", text(records, R.id.tv_time_select));
+        assertEquals("1日", text(list.getChildAt(0), R.id.time_day));
+        snap(main, "records-1-usable");
 
-        screen.findViewById(R.id.tv_right).performClick();
-        waitFor(() -> list.getChildCount() == 2);
-        assertEquals("可用数据", text(screen, R.id.tv_right));
-        png(screen, "records-2-all");
+        tap(records, R.id.tv_right);
+        waitFor("all of them", () -> list.getChildCount() == 2);
+        assertEquals("可用数据", text(records, R.id.tv_right));
+        snap(main, "records-2-all");
 
-        screen.findViewById(R.id.tv_time_select).performClick();
-        idle(100);
-        View picker = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("time")).getView();
+        tap(records, R.id.tv_time_select);
+        View picker = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("time")).getView();
         ((WheelView) picker.findViewById(R.id.year)).setValue(lastMonth.getYear());
         ((WheelView) picker.findViewById(R.id.month)).setValue(lastMonth.getMonthOfYear());
-        picker.findViewById(R.id.tv_sure).performClick();
-        waitFor(() -> text(screen, R.id.tv_time_select).equals(lastMonth.getYear() + "年" + lastMonth.getMonthOfYear() + "月"));
-        waitFor(() -> list.getChildCount() == 1);
+        tap(picker, R.id.tv_sure);
+        waitFor("last month", () -> text(records, R.id.tv_time_select).equals(lastMonth.getYear() + "年" + lastMonth.getMonthOfYear() + "月"));
+        waitFor("last month's recording", () -> list.getChildCount() == 1);
 
-        // meanwhile the newest recording went up to the server
-        waitFor(() -> AppDatabase.getInstance(app).recordDao().getRecordById(thisMonth.plusHours(3).getMillis() / 1000).blockingGet().remoteState == 1);
-        assertEquals(600, Screens.call(new SurveyManager(app).getSurveyList(0, null, 10)).getSurveysDiagnosisN().get(0).getDuration());
+        // meanwhile the newest recording went up to the server: it can be sent for interpretation
+        waitFor("the upload", () -> AppDatabase.getInstance(app).recordDao().getRecordById(thisMonth.plusHours(3).getMillis() / 1000).blockingGet().remoteState == 1);
+        tap(tab(main, 2), R.id.iv_ecg_interpret);
+        withText(next(EcgInterpretActivity2.class), "提交心电记录，申请专家解读 >").performClick();
+        RecordListActivity uploaded = next(RecordListActivity.class);
+        waitFor("the uploaded recording", () -> withText(uploaded.getWindow().getDecorView(), "12:00:00 ~ 12:10:00    (10分0秒)") != null);
+        snap(uploaded, "records-3-uploaded");
     }
 
     private void record(long start, long seconds) {
         Record record = new Record();
         record.recordId = start / 1000;
-        record.userId = user;
+        record.userId = UserManager.sUserId;
         record.startTime = start;
         record.duration = seconds;
         record.mode = 1;
