@@ -18,12 +18,10 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.garvarel.careu.ecgpatch.AppTestRunner;
-import com.garvarel.careu.ecgpatch.app.MainActivity;
 import com.garvarel.careu.ecgpatch.app.R;
 import com.garvarel.careu.ecgpatch.app.databinding.ActivityDoctorDetailBinding;
 import com.garvarel.careu.ecgpatch.app.pay.ChoosePayTypeDialogTwo;
 import com.garvarel.careu.ecgpatch.app.widget.CustomDialogFragment;
-import com.garvarel.careu.ecgpatch.app.record.EcgInterpretFragment;
 import com.garvarel.careu.ecgpatch.data.im.InquiryManager;
 import com.garvarel.careu.ecgpatch.storage.AppDatabase;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -48,17 +46,18 @@ import cloud.CloudServer;
 import static com.garvarel.careu.ecgpatch.app.Phone.answer;
 import static com.garvarel.careu.ecgpatch.app.Phone.dialog;
 import static com.garvarel.careu.ecgpatch.app.Phone.next;
+import static com.garvarel.careu.ecgpatch.app.Phone.mainScreen;
 import static com.garvarel.careu.ecgpatch.app.Phone.page;
 import static com.garvarel.careu.ecgpatch.app.Phone.signedIn;
 import static com.garvarel.careu.ecgpatch.app.Phone.snap;
 import static com.garvarel.careu.ecgpatch.app.Phone.start;
+import static com.garvarel.careu.ecgpatch.app.Phone.tab;
 import static com.garvarel.careu.ecgpatch.app.Phone.tap;
 import static com.garvarel.careu.ecgpatch.app.Phone.toast;
 import static com.garvarel.careu.ecgpatch.app.Phone.type;
 import static com.garvarel.careu.ecgpatch.app.Phone.waitFor;
 import static com.garvarel.careu.ecgpatch.app.inquiry.Consults.pull;
 import static com.garvarel.careu.ecgpatch.app.inquiry.Consults.rows;
-import static com.garvarel.careu.ecgpatch.app.inquiry.Consults.serviceTab;
 import static com.garvarel.careu.ecgpatch.app.inquiry.Consults.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -90,8 +89,7 @@ public class ConsultJobsTest {
 
     @Test
     public void listsFiltersAndFindsDoctorsThenFollowsAndUnfollowsOne() {
-        MainActivity main = serviceTab();
-        tap(page(main, EcgInterpretFragment.class), R.id.iv_online_expert);
+        tap(tab(mainScreen(), 2), R.id.iv_online_expert);
         OnLineConsultNewActivity online = next(OnLineConsultNewActivity.class);
         RecyclerView doctors = online.findViewById(R.id.recycle_report);
         waitFor("the doctors", () -> rows(doctors) == 3);
@@ -158,8 +156,7 @@ public class ConsultJobsTest {
         long report = Consults.survey(3600);
         Consults.interpreted(report);
         String other = Consults.consult("D1001");
-        MainActivity main = serviceTab();
-        tap(page(main, EcgInterpretFragment.class), R.id.iv_online_expert);
+        tap(tab(mainScreen(), 2), R.id.iv_online_expert);
         OnLineConsultNewActivity online = next(OnLineConsultNewActivity.class);
         RecyclerView doctors = online.findViewById(R.id.recycle_report);
         waitFor("the doctors", () -> rows(doctors) == 3);
@@ -258,8 +255,7 @@ public class ConsultJobsTest {
     public void listsTheConsultsAndTheDoctorsFollowedAndGoesBackToAConsult() {
         String problem = Consults.consult("D1002");
         answer(new InquiryManager(app).attention("D1002", true));
-        MainActivity main = serviceTab();
-        tap(page(main, EcgInterpretFragment.class), R.id.iv_online_expert);
+        tap(tab(mainScreen(), 2), R.id.iv_online_expert);
         OnLineConsultNewActivity online = next(OnLineConsultNewActivity.class);
         tap(online, R.id.tv_right);
         MyConsultActivity mine = next(MyConsultActivity.class);

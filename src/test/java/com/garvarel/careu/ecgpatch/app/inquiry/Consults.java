@@ -5,20 +5,14 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.support.design.widget.TabLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.garvarel.android.common.util.service.BaseManager;
 import com.garvarel.android.common.util.service.ResultMapper;
 import com.garvarel.careu.ecgpatch.api.UploadApi;
-import com.garvarel.careu.ecgpatch.app.GuideActivity;
-import com.garvarel.careu.ecgpatch.app.MainActivity;
-import com.garvarel.careu.ecgpatch.app.R;
-import com.garvarel.careu.ecgpatch.app.record.EcgInterpretFragment;
 import com.garvarel.careu.ecgpatch.data.app.UserManager;
 import com.garvarel.careu.ecgpatch.data.dto.QuestionBean;
 import com.garvarel.careu.ecgpatch.data.im.InquiryManager;
@@ -26,7 +20,6 @@ import com.garvarel.careu.ecgpatch.data.record.SurveyManager;
 import com.garvarel.careu.ecgpatch.data.shopping.ShoppingManager;
 import com.garvarel.careu.ecgpatch.dto.DescripIllnessBean;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -42,27 +35,12 @@ import java.util.concurrent.Callable;
 import cloud.CloudServer;
 
 import static com.garvarel.careu.ecgpatch.app.Phone.answer;
-import static com.garvarel.careu.ecgpatch.app.Phone.next;
-import static com.garvarel.careu.ecgpatch.app.Phone.page;
-import static com.garvarel.careu.ecgpatch.app.Phone.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the consult screens' tests share: the service tab, the user's recordings and consults, lists, waiting, pictures. */
+/** What the consult screens' tests share: the user's recordings and consults, lists, waiting, pictures. */
 public final class Consults {
 
     private Consults() {
-    }
-
-    /**
-     * The app started as Android starts it for the user signed in: the guide, the main screen, and
-     * its third tab, 服务; the main screen.
-     */
-    public static MainActivity serviceTab() {
-        Robolectric.buildActivity(GuideActivity.class).setup();
-        MainActivity main = next(MainActivity.class);
-        ((TabLayout) main.findViewById(R.id.tabs_layout)).getTabAt(2).select();
-        waitFor("the service tab", () -> page(main, EcgInterpretFragment.class).isShown());
-        return main;
     }
 
     /** A recording of that many seconds, an hour ago, uploaded for the user as the records tab does; its survey id. */
@@ -150,20 +128,6 @@ public final class Consults {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return refreshing;
-    }
-
-    /** The shown text under root that begins so, or null. */
-    public static TextView text(View root, String start) {
-        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().startsWith(start)) {
-            return (TextView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView found = text(((ViewGroup) root).getChildAt(i), start);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Taps the row at this position of a list, scrolled to it. */

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.RadioGroup;
 
 import com.garvarel.careu.ecgpatch.AppTestRunner;
-import com.garvarel.careu.ecgpatch.app.MainActivity;
 import com.garvarel.careu.ecgpatch.app.R;
 import com.garvarel.careu.ecgpatch.app.databinding.ActivityEcgInterpret2Binding;
 import com.garvarel.careu.ecgpatch.app.inquiry.Consults;
@@ -17,6 +16,7 @@ import com.garvarel.careu.ecgpatch.app.inquiry.DescriptionillnessTwoActivity;
 import com.garvarel.careu.ecgpatch.app.pay.PayResultActivity;
 import com.garvarel.careu.ecgpatch.app.pay.ProductListActivity;
 import com.garvarel.careu.ecgpatch.app.report.EcgReportPDFActivity;
+import com.garvarel.careu.ecgpatch.app.utils.DateUtils;
 import com.garvarel.careu.ecgpatch.data.record.SurveyManager;
 import com.garvarel.careu.ecgpatch.storage.AppDatabase;
 
@@ -35,17 +35,19 @@ import static com.garvarel.careu.ecgpatch.app.Phone.answer;
 import static com.garvarel.careu.ecgpatch.app.Phone.backTo;
 import static com.garvarel.careu.ecgpatch.app.Phone.dialog;
 import static com.garvarel.careu.ecgpatch.app.Phone.next;
-import static com.garvarel.careu.ecgpatch.app.Phone.page;
+import static com.garvarel.careu.ecgpatch.app.Phone.mainScreen;
 import static com.garvarel.careu.ecgpatch.app.Phone.signedIn;
 import static com.garvarel.careu.ecgpatch.app.Phone.snap;
 import static com.garvarel.careu.ecgpatch.app.Phone.start;
+import static com.garvarel.careu.ecgpatch.app.Phone.tab;
 import static com.garvarel.careu.ecgpatch.app.Phone.tap;
 import static com.garvarel.careu.ecgpatch.app.Phone.type;
 import static com.garvarel.careu.ecgpatch.app.Phone.waitFor;
+import static com.garvarel.careu.ecgpatch.app.Phone.withText;
 import static com.garvarel.careu.ecgpatch.app.inquiry.Consults.rows;
 import static com.garvarel.careu.ecgpatch.app.inquiry.Consults.tapRow;
-import static com.garvarel.careu.ecgpatch.app.inquiry.Consults.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Expert interpretation from the service tab: a recording submitted, the package check, the wait, the report. */
@@ -71,7 +73,7 @@ public class InterpretationTest {
     /** The row of the reports list whose status reads so. */
     private static View row(ViewGroup reports, String status) {
         for (int i = 0; i < reports.getChildCount(); i++) {
-            if (text(reports.getChildAt(i), status) != null) {
+            if (withText(reports.getChildAt(i), status) != null) {
                 return reports.getChildAt(i);
             }
         }
@@ -83,15 +85,14 @@ public class InterpretationTest {
         long submitted = Consults.survey(3600);
         long done = Consults.survey(2400);
         Consults.interpreted(done);
-        MainActivity main = Consults.serviceTab();
-        tap(page(main, EcgInterpretFragment.class), R.id.iv_ecg_interpret);
+        tap(tab(mainScreen(), 2), R.id.iv_ecg_interpret);
         EcgInterpretActivity2 interpret = next(EcgInterpretActivity2.class);
         ActivityEcgInterpret2Binding binding = ReflectionHelpers.getField(interpret, "viewBinding");
         waitFor("the reports", () -> binding.llList.getChildCount() == 1);
         snap(interpret, "interpret-reports");
 
         // The recordings not yet submitted; the questions asked before one is.
-        text(interpret.getWindow().getDecorView(), "提交心电记录").performClick();
+        withText(interpret, "提交心电记录，申请专家解读 >").performClick();
         RecordListActivity recordings = next(RecordListActivity.class);
         RecyclerView list = recordings.findViewById(R.id.recycle_view);
         waitFor("the recordings", () -> rows(list) == 1);
@@ -121,7 +122,9 @@ public class InterpretationTest {
         waitFor("the waiting report", () -> binding.llList.getChildCount() == 2);
         row(binding.llList, "等待报告...").performClick();
         WaitReportDialogFragment wait = dialog(interpret, WaitReportDialogFragment.class.getName());
-        assertTrue(text(wait.getView(), "您于") != null);
+        long asked = answer(new SurveyManager(app).getSurveyList(1, null, 10)).getSurveysDiagnosisY().stream()
+                .filter(report -> report.getSurveyId() == submitted).findFirst().get().getDiagnosisDate();
+        assertNotNull(withText(wait.getView(), "您于" + DateUtils.timeToStr(asked, "yyyy/MM/dd HH:mm:ss") + "提交申请"));
         snap(interpret, "interpret-wait");
         tap(wait.getView(), R.id.tv_sure);
 
