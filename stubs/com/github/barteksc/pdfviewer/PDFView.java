@@ -95,7 +95,7 @@ public class PDFView extends ScrollView {
     private int plainPages(File file) throws IOException {
         String pdf = new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.ISO_8859_1);
         java.util.regex.Matcher page = java.util.regex.Pattern.compile("/Type\\s*/Page[^s]").matcher(pdf);
-        java.util.regex.Matcher text = java.util.regex.Pattern.compile("\\(((?:[^()\\\\]|\\\\.)*)\\)\\s*Tj").matcher(pdf);
+        java.util.regex.Matcher text = java.util.regex.Pattern.compile("\\(((?:[^()\\\\]|\\\\.)*)\\)\\s*(?:Tj|')").matcher(pdf);
         android.graphics.Paint paint = new android.graphics.Paint();
         paint.setTextSize(28);
         pages.removeAllViews();

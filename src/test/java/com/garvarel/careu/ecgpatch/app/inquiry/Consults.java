@@ -70,7 +70,7 @@ public final class Consults {
     public static void interpreted(long surveyId) throws Exception {
         ticket();
         answer(new SurveyManager(RuntimeEnvironment.getApplication()).diagnosis(surveyId));
-        CloudServer.answerDiagnosis(surveyId, "窦性心律");
+        CloudServer.answerDiagnosis(surveyId, "Sinus rhythm");
     }
 
     /** A consult with the doctor, asked and paid (the test marks it paid); its problem id. */
