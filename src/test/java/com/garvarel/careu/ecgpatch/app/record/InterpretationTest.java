@@ -1,7 +1,10 @@
 package com.garvarel.careu.ecgpatch.app.record;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.DialogInterface;
+import android.net.Uri;
+import android.os.Environment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -29,7 +32,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import cloud.CloudServer;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import static com.garvarel.careu.ecgpatch.app.Phone.answer;
 import static com.garvarel.careu.ecgpatch.app.Phone.backTo;
@@ -41,16 +49,19 @@ import static com.garvarel.careu.ecgpatch.app.Phone.snap;
 import static com.garvarel.careu.ecgpatch.app.Phone.start;
 import static com.garvarel.careu.ecgpatch.app.Phone.tab;
 import static com.garvarel.careu.ecgpatch.app.Phone.tap;
+import static com.garvarel.careu.ecgpatch.app.Phone.toast;
 import static com.garvarel.careu.ecgpatch.app.Phone.type;
 import static com.garvarel.careu.ecgpatch.app.Phone.waitFor;
 import static com.garvarel.careu.ecgpatch.app.Phone.withText;
 import static com.garvarel.careu.ecgpatch.app.inquiry.Consults.rows;
 import static com.garvarel.careu.ecgpatch.app.inquiry.Consults.tapRow;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Expert interpretation from the service tab: a recording submitted, the package check, the wait, the report. */
+/** Expert interpretation from the service tab: a recording submitted, the package check, the wait, the report, saved and shared. */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-hdpi")
@@ -133,7 +144,21 @@ public class InterpretationTest {
         EcgReportPDFActivity pdf = next(EcgReportPDFActivity.class);
         ViewGroup pages = (ViewGroup) ((ViewGroup) pdf.findViewById(R.id.pdf_view)).getChildAt(0);
         waitFor("the report's page", () -> pages.getChildCount() == 1);
+        assertEquals(View.GONE, pdf.findViewById(R.id.progress_horizontal).getVisibility());
         snap(pdf, "interpret-report");
         assertEquals(1, answer(new SurveyManager(app).diagnosisSurveyId(done)).isRead());
+
+        // Saved to the downloads as the server sent it, then shared.
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        tap(pdf, R.id.tv_right);
+        tap(dialog(pdf, "").getView(), R.id.tv_download);
+        String url = pdf.getIntent().getStringExtra("url");
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), Uri.parse(url).getLastPathSegment());
+        waitFor("the saved report", saved::exists);
+        assertArrayEquals(new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().bytes(),
+                Files.readAllBytes(saved.toPath()));
+        tap(pdf, R.id.tv_right);
+        tap(dialog(pdf, "").getView(), R.id.tv_share);
+        assertTrue(toast().startsWith("文件分享"));
     }
 }
