@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PixelFormat;
@@ -15,6 +16,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.SurfaceView;
 import android.view.View;
@@ -141,7 +143,7 @@ public final class Phone {
         call.subscribe(new CloudOneShotObserver<T>(value::set, error::set));
         waitFor("an answer", () -> value.get() != null || error.get() != null);
         if (error.get() != null) {
-            throw new AssertionError(error.get().getErrorMsg());
+            throw new AssertionError(error.get().getErrorCode() + " " + error.get().getErrorMsg());
         }
         return value.get();
     }
@@ -300,6 +302,31 @@ public final class Phone {
 
     public static String text(Activity activity, int id) {
         return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The rows a list shows. */
+    public static int rows(View list) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) list).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    /** Taps the row at this position of a list, scrolled to it. */
+    public static void tapRow(View list, int position) {
+        ((RecyclerView) list).scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A new picture in the phone's gallery, as the picker hands it back. */
+    public static Intent picked() {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked-" + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return new Intent().setData(Uri.fromFile(picture));
     }
 
     /** The shown view whose text is the given one, or null. */

@@ -1,16 +1,18 @@
 package com.garvarel.careu.ecgpatch.data;
 
+import static com.garvarel.careu.ecgpatch.app.Phone.answer;
+import static com.garvarel.careu.ecgpatch.app.Phone.newPhone;
+import static com.garvarel.careu.ecgpatch.app.Phone.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
 import com.garvarel.android.common.util.error.ErrorMessage;
 import com.garvarel.android.common.util.service.CloudOneShotObserver;
+import com.garvarel.careu.ecgpatch.app.Phone;
 import com.garvarel.careu.ecgpatch.app.utils.Md5Util;
 import com.garvarel.careu.ecgpatch.data.app.UserManager;
 import com.garvarel.careu.ecgpatch.data.dto.DoctorInfo;
@@ -63,13 +65,11 @@ import io.reactivex.disposables.Disposable;
 @RunWith(RobolectricTestRunner.class)
 public class DataLayerTest {
 
-    private static int phones;
-
     private Context context;
 
     @Before
     public void setUp() throws Exception {
-        CloudServer.start();
+        Phone.start();
         context = RuntimeEnvironment.getApplication();
     }
 
@@ -92,15 +92,15 @@ public class DataLayerTest {
         RegisterUpdateUser.CustHealthInfoBean health = new RegisterUpdateUser.CustHealthInfoBean();
         health.setHeight("165");
         health.setWeight("52.5");
-        call(UserManager.get().registerUpdateUser(new RegisterUpdateUser(person, health)));
+        answer(UserManager.get().registerUpdateUser(new RegisterUpdateUser(person, health)));
 
-        UserBean user = call(UserManager.get().login(new GarvarelAccount(phone, md5("secret-1"), 1, "")));
+        UserBean user = answer(UserManager.get().login(new GarvarelAccount(phone, md5("secret-1"), 1, "")));
         assertEquals(registered.getUserCode(), user.getUserCode());
         assertNotEquals(registered.getAccessToken(), user.getAccessToken());
         assertEquals(user.getAccessToken(), UserManager.sToken);
         assertEquals(Long.valueOf(631152000000L), user.getBirthday());
         // A complete profile is kept on the phone.
-        assertEquals("Ann", call(UserManager.get().getUserInfo()).getNickName());
+        assertEquals("Ann", answer(UserManager.get().getUserInfo()).getNickName());
     }
 
     @Test
@@ -111,7 +111,7 @@ public class DataLayerTest {
                 failure(UserManager.get().login(new GarvarelAccount(phone, md5("wrong"), 1, ""))).getErrorCode());
 
         String other = newPhone();
-        call(UserManager.get().verifyCode(other, "0"));
+        answer(UserManager.get().verifyCode(other, "0"));
         String wrongCode = "000000".equals(CloudServer.smsCode(other)) ? "111111" : "000000";
         assertEquals("02-01-00-00-000001",
                 failure(UserManager.get().register(new GarvarelAccount(other, md5("secret-1"), 1, wrongCode))).getErrorCode());
@@ -121,15 +121,15 @@ public class DataLayerTest {
     public void listsProductsAndCreatesAnUnpaidOrder() throws Exception {
         signUp(newPhone());
         ShoppingManager shop = new ShoppingManager(context);
-        List<Goods> products = call(shop.getProductsAll());
+        List<Goods> products = answer(shop.getProductsAll());
         Goods single = products.get(0);
         assertEquals("P0002", single.itemCode);
 
-        Order order = call(shop.createOrder(single.productCode, 2, 1));
+        Order order = answer(shop.createOrder(single.productCode, 2, 1));
         assertTrue(order.getOrderInfo(), order.getOrderInfo().contains("total_amount=" + String.format("%.2f", single.productPrice * 2)));
-        assertEquals(0, call(shop.checkOrder(order.getOrderId(), 1)).getOrderState());
+        assertEquals(0, answer(shop.checkOrder(order.getOrderId(), 1)).getOrderState());
         // Nothing was paid, so no package came with it.
-        assertTrue(call(shop.getPacks(1)).isEmpty());
+        assertTrue(answer(shop.getPacks(1)).isEmpty());
     }
 
     @Test
@@ -168,15 +168,11 @@ public class DataLayerTest {
         db.waveDao().insertEcgData(wave);
 
         new UploadManager(context).upload(record.recordId);
-        Record uploaded = record;
-        for (int i = 0; i < 500 && uploaded.remoteState != 1; i++) {
-            Thread.sleep(20);
-            uploaded = db.recordDao().getRecordById(record.recordId).blockingGet();
-        }
-        assertEquals(Integer.valueOf(1), uploaded.remoteState);
+        waitFor("the upload", () -> db.recordDao().getRecordById(record.recordId).blockingGet().remoteState == 1);
+        Record uploaded = db.recordDao().getRecordById(record.recordId).blockingGet();
         assertEquals(1, db.waveDao().getEcgsByRecordId(record.recordId).blockingGet().get(0).dataState);
 
-        EcgReportListBean surveys = call(new SurveyManager(context).getSurveyList(0, null, 10));
+        EcgReportListBean surveys = answer(new SurveyManager(context).getSurveyList(0, null, 10));
         assertEquals(1, surveys.getSurveysDiagnosisN().size());
         assertEquals(uploaded.remoteId.intValue(), surveys.getSurveysDiagnosisN().get(0).getSurveyId());
         assertEquals(30, surveys.getSurveysDiagnosisN().get(0).getDuration());
@@ -187,7 +183,7 @@ public class DataLayerTest {
         String userId = signUp(newPhone()).getUserCode();
         PushService.getInstance().bind(context, userId);
         InquiryManager inquiry = new InquiryManager(context);
-        List<DoctorInfo> doctors = call(inquiry.onLineDoctorList("心电", 1, "", "", "0"));
+        List<DoctorInfo> doctors = answer(inquiry.onLineDoctorList("心电", 1, "", "", "0"));
         DoctorInfo doctor = doctors.get(0);
 
         DescripIllnessBean question = new DescripIllnessBean();
@@ -199,18 +195,18 @@ public class DataLayerTest {
         answer.setText("最近常有心悸");
         qa.setInterAnswers(Collections.singletonList(answer));
         question.setInterQas(new ArrayList<>(Collections.singletonList(qa)));
-        QuestionBean asked = call(inquiry.createQuestion(question));
+        QuestionBean asked = answer(inquiry.createQuestion(question));
         assertEquals(doctor.getPrice(), asked.getAmount());
 
-        QuestionBean order = call(inquiry.getOrder(null, (byte) 1, doctor.getDoctorCode(), String.valueOf(asked.getAmount()), (byte) 1, asked.getInterId()));
-        assertEquals(0, call(new ShoppingManager(context).checkOrder(order.getOrderCode(), 1)).getOrderState());
+        QuestionBean order = answer(inquiry.getOrder(null, (byte) 1, doctor.getDoctorCode(), String.valueOf(asked.getAmount()), (byte) 1, asked.getInterId()));
+        assertEquals(0, answer(new ShoppingManager(context).checkOrder(order.getOrderCode(), 1)).getOrderState());
 
         // The payment, which no service completes here, is made by the test.
         CloudServer.order(order.getOrderCode()).addProperty("orderState", 1);
         AtomicReference<Message> opened = new AtomicReference<>();
         Disposable subscription = MessageCenter.getInstance().subscribeMessage(5, opened::set);
-        call(new ShoppingManager(context).checkOrder(order.getOrderCode(), 1));
-        await(() -> opened.get() != null);
+        answer(new ShoppingManager(context).checkOrder(order.getOrderCode(), 1));
+        waitFor("the consult opened", () -> opened.get() != null);
         subscription.dispose();
         JsonObject status = new com.google.gson.Gson().fromJson(opened.get().getExtend(), JsonObject.class);
         assertEquals("2", status.get("status").getAsString());
@@ -220,9 +216,9 @@ public class DataLayerTest {
         message.setDirect(MsgDirectionEnum.Out);
         message.setMsgType(MsgTypeEnum.text);
         message.setContent("今天上午又发作了一次");
-        call(inquiry.sendMessage(problemId, message));
+        answer(inquiry.sendMessage(problemId, message));
 
-        MessageListContainer messages = call(inquiry.getMessageList(problemId));
+        MessageListContainer messages = answer(inquiry.getMessageList(problemId));
         IMMessage last = messages.getMessages().get(messages.getMessages().size() - 1);
         assertEquals("今天上午又发作了一次", last.getContent());
         assertEquals(MsgDirectionEnum.Out, last.getDirect());
@@ -231,53 +227,24 @@ public class DataLayerTest {
 
     // ---------------------------------------------------------------- helpers
 
-    private static String newPhone() {
-        return String.format("139%08d", (System.nanoTime() / 1000 + phones++) % 100000000);
-    }
-
     /** Registers phone with the SMS code the server sends, as the register page does. */
     private static UserBean signUp(String phone) {
-        call(UserManager.get().verifyCode(phone, "0"));
+        answer(UserManager.get().verifyCode(phone, "0"));
         String code = CloudServer.smsCode(phone);
         assertNotNull(code);
-        return call(UserManager.get().register(new GarvarelAccount(phone, md5("secret-1"), 1, code)));
+        return answer(UserManager.get().register(new GarvarelAccount(phone, md5("secret-1"), 1, code)));
     }
 
     private static String md5(String password) {
         return Md5Util.getInstance().md5_32(password);
     }
 
-    /** Subscribes as the screens do and runs the main looper until the answer. */
-    private static <T> T call(Observable<T> observable) {
-        AtomicReference<T> value = new AtomicReference<>();
-        AtomicReference<ErrorMessage> error = new AtomicReference<>();
-        observable.subscribe(new CloudOneShotObserver<T>(value::set, error::set));
-        await(() -> value.get() != null || error.get() != null);
-        if (error.get() != null) {
-            throw new AssertionError(error.get().getErrorCode() + " " + error.get().getErrorMsg());
-        }
-        return value.get();
-    }
-
     private static ErrorMessage failure(Observable<?> observable) {
         AtomicReference<Object> value = new AtomicReference<>();
         AtomicReference<ErrorMessage> error = new AtomicReference<>();
         observable.subscribe(new CloudOneShotObserver<Object>(value::set, error::set));
-        await(() -> value.get() != null || error.get() != null);
+        waitFor("an answer", () -> value.get() != null || error.get() != null);
         assertNotNull("expected a failure, got " + value.get(), error.get());
         return error.get();
-    }
-
-    private static void await(java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("no answer in time", done.getAsBoolean());
     }
 }

@@ -4,8 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
@@ -35,8 +33,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -48,17 +44,18 @@ import static com.garvarel.careu.ecgpatch.app.Phone.dialog;
 import static com.garvarel.careu.ecgpatch.app.Phone.next;
 import static com.garvarel.careu.ecgpatch.app.Phone.mainScreen;
 import static com.garvarel.careu.ecgpatch.app.Phone.page;
+import static com.garvarel.careu.ecgpatch.app.Phone.picked;
+import static com.garvarel.careu.ecgpatch.app.Phone.rows;
 import static com.garvarel.careu.ecgpatch.app.Phone.signedIn;
 import static com.garvarel.careu.ecgpatch.app.Phone.snap;
 import static com.garvarel.careu.ecgpatch.app.Phone.start;
 import static com.garvarel.careu.ecgpatch.app.Phone.tab;
 import static com.garvarel.careu.ecgpatch.app.Phone.tap;
+import static com.garvarel.careu.ecgpatch.app.Phone.tapRow;
 import static com.garvarel.careu.ecgpatch.app.Phone.toast;
 import static com.garvarel.careu.ecgpatch.app.Phone.type;
 import static com.garvarel.careu.ecgpatch.app.Phone.waitFor;
 import static com.garvarel.careu.ecgpatch.app.inquiry.Consults.pull;
-import static com.garvarel.careu.ecgpatch.app.inquiry.Consults.rows;
-import static com.garvarel.careu.ecgpatch.app.inquiry.Consults.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -182,8 +179,7 @@ public class ConsultJobsTest {
         ViewGroup photos = describe.findViewById(R.id.grid_descrip);
         tap(photos.getChildAt(0), R.id.iv_image);
         tap(dialog(describe, "pick").getView(), R.id.ll_photo);
-        shadowOf(describe).receiveResult(shadowOf(app).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picture())));
+        shadowOf(describe).receiveResult(shadowOf(app).getNextStartedActivity(), Activity.RESULT_OK, picked());
         waitFor("the photo", () -> photos.getChildCount() == 2);
         tap(describe, R.id.frame_report_select);
         Intent choose = shadowOf(app).peekNextStartedActivity();
@@ -222,8 +218,7 @@ public class ConsultJobsTest {
         tap(chat, R.id.buttonSendMessage);
         tap(chat, R.id.buttonMoreFuntionInText);
         tap(chat, R.id.tv_img_select);
-        shadowOf(chat).receiveResult(shadowOf(app).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picture())));
+        shadowOf(chat).receiveResult(shadowOf(app).getNextStartedActivity(), Activity.RESULT_OK, picked());
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         tap(chat, R.id.buttonAudioMessage);
         View record = chat.findViewById(R.id.audioRecord);
@@ -289,14 +284,5 @@ public class ConsultJobsTest {
         Matcher shown = Pattern.compile("剩余 (\\d+):(\\d\\d):(\\d\\d)，还可交流" + messages + "次").matcher(timer.getText());
         assertTrue(timer.getText().toString(), shown.matches());
         return Integer.parseInt(shown.group(1)) * 3600 + Integer.parseInt(shown.group(2)) * 60 + Integer.parseInt(shown.group(3));
-    }
-
-    /** A picture in the phone's gallery. */
-    private File picture() throws Exception {
-        File picture = new File(app.getCacheDir(), "ecg-" + System.nanoTime() + ".png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return picture;
     }
 }

@@ -1,12 +1,8 @@
 package com.garvarel.careu.ecgpatch.app.inquiry;
 
-import android.app.Activity;
 import android.app.Application;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,21 +19,18 @@ import com.garvarel.careu.ecgpatch.dto.DescripIllnessBean;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import cloud.CloudServer;
 
 import static com.garvarel.careu.ecgpatch.app.Phone.answer;
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the consult screens' tests share: the user's recordings and consults, lists, waiting, pictures. */
+/** What the consult screens' tests share: the user's recordings, interpretations and consults, and pulling a list. */
 public final class Consults {
 
     private Consults() {
@@ -99,12 +92,6 @@ public final class Consults {
         return CloudServer.order(orderCode).get("problemId").getAsString();
     }
 
-    /** The rows a list shows. */
-    public static int rows(View list) {
-        RecyclerView.Adapter<?> adapter = ((RecyclerView) list).getAdapter();
-        return adapter == null ? 0 : adapter.getItemCount();
-    }
-
     /**
      * Drags a finger dy pixels down (up if negative) over the view, slowly, and lifts it; a second
      * passes. True if a refresh layout began to refresh.
@@ -128,34 +115,5 @@ public final class Consults {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return refreshing;
-    }
-
-    /** Taps the row at this position of a list, scrolled to it. */
-    public static void tapRow(View list, int position) {
-        ((RecyclerView) list).scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper, its clock too, until the condition holds: requests answer on Rx's io threads. */
-    public static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(10);
-        }
-        if (!condition.call()) {
-            throw new AssertionError("no answer in time");
-        }
-    }
-
-    /** Draws the screen as it stands into target/screens-c-NAME.png. */
-    public static void snapshot(Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(new File("target", "screens-c-" + name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 }

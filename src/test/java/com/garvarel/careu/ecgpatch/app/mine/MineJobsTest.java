@@ -1,12 +1,9 @@
 package com.garvarel.careu.ecgpatch.app.mine;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -32,8 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import cloud.CloudServer;
 
@@ -41,6 +36,7 @@ import static com.garvarel.careu.ecgpatch.app.Phone.PASSWORD;
 import static com.garvarel.careu.ecgpatch.app.Phone.backTo;
 import static com.garvarel.careu.ecgpatch.app.Phone.dialog;
 import static com.garvarel.careu.ecgpatch.app.Phone.next;
+import static com.garvarel.careu.ecgpatch.app.Phone.picked;
 import static com.garvarel.careu.ecgpatch.app.Phone.signedIn;
 import static com.garvarel.careu.ecgpatch.app.Phone.start;
 import static com.garvarel.careu.ecgpatch.app.Phone.snap;
@@ -85,15 +81,6 @@ public class MineJobsTest {
 
     private static UserInfo user() {
         return UserManager.get().getUserInfo().blockingFirst();
-    }
-
-    /** A picture in the phone's gallery, as the picker hands it back. */
-    private Intent picked() throws Exception {
-        File file = new File(context.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return new Intent().setData(Uri.fromFile(file));
     }
 
     /** Taps the button of a CustomDialogFragment's dialog (BUTTON_POSITIVE is the right one). */

@@ -1,8 +1,6 @@
 package com.garvarel.careu.ecgpatch.app.pay;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
@@ -40,6 +38,7 @@ import cloud.CloudServer;
 import static com.garvarel.careu.ecgpatch.app.Phone.answer;
 import static com.garvarel.careu.ecgpatch.app.Phone.dialog;
 import static com.garvarel.careu.ecgpatch.app.Phone.next;
+import static com.garvarel.careu.ecgpatch.app.Phone.rows;
 import static com.garvarel.careu.ecgpatch.app.Phone.signedIn;
 import static com.garvarel.careu.ecgpatch.app.Phone.snap;
 import static com.garvarel.careu.ecgpatch.app.Phone.start;
@@ -73,11 +72,6 @@ public class ShopJobsTest {
         CloudServer.stop();
     }
 
-    private static int rows(Activity activity, int list) {
-        RecyclerView view = activity.findViewById(list);
-        return view.getAdapter().getItemCount();
-    }
-
     private MineActivity servicePackages() {
         tap(main.findViewById(R.id.include_service), R.id.include_service);
         return next(MineActivity.class);
@@ -88,9 +82,9 @@ public class ShopJobsTest {
         CloudServer.issueTicket(UserManager.sUserId, "7天体验券", 7);
         MineActivity packages = servicePackages();
         // The products with their header and footer; the packs' header and footer only.
-        waitFor("the products", () -> rows(packages, R.id.recycle_view) == 5);
-        assertEquals(2, rows(packages, R.id.recycle_view_packs));
-        waitFor("the ticket", () -> rows(packages, R.id.recycle_view_ticket) == 1);
+        waitFor("the products", () -> rows(packages.findViewById(R.id.recycle_view)) == 5);
+        assertEquals(2, rows(packages.findViewById(R.id.recycle_view_packs)));
+        waitFor("the ticket", () -> rows(packages.findViewById(R.id.recycle_view_ticket)) == 1);
         View ticket = ((RecyclerView) packages.findViewById(R.id.recycle_view_ticket)).getChildAt(0);
         tap(ticket, R.id.tv_ticket);
         waitFor("the ticket activated", () -> ticket.findViewById(R.id.tv_ticket).getVisibility() == View.GONE);
@@ -100,7 +94,7 @@ public class ShopJobsTest {
         ActivationCodeDialogFragment code = dialog(packages, ActivationCodeDialogFragment.class.getName());
         type(code.getView(), R.id.edit_activate, "CAREU2A7K9M4P6Q8R1");
         tap(code.getView(), R.id.tv_activate);
-        waitFor("the package", () -> rows(packages, R.id.recycle_view_packs) == 3);
+        waitFor("the package", () -> rows(packages.findViewById(R.id.recycle_view_packs)) == 3);
 
         // Scanned, once the camera is allowed: the camera reads a code with dashes, which the page
         // takes out.
@@ -120,14 +114,14 @@ public class ShopJobsTest {
         shadowOf(packages).receiveResult(scan, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
         assertEquals("CAREU3B5N2W7X4Y9Z6", ((TextView) code.getView().findViewById(R.id.edit_activate)).getText().toString());
         tap(code.getView(), R.id.tv_activate);
-        waitFor("the second package", () -> rows(packages, R.id.recycle_view_packs) == 4);
+        waitFor("the second package", () -> rows(packages.findViewById(R.id.recycle_view_packs)) == 4);
         snap(packages, "shop-packages");
     }
 
     @Test
     public void ordersAProductWithAlipayOrWeChatWhichStayUnpaidThenShowsThePaidResult() {
         MineActivity packages = servicePackages();
-        waitFor("the products", () -> rows(packages, R.id.recycle_view) == 5);
+        waitFor("the products", () -> rows(packages.findViewById(R.id.recycle_view)) == 5);
         ((RecyclerView) packages.findViewById(R.id.recycle_view)).findViewHolderForAdapterPosition(1).itemView.performClick();
         GoodsDetailsActivity goods = next(GoodsDetailsActivity.class);
         assertEquals("专家解读单次包", ((TextView) goods.findViewById(R.id.tv_titls)).getText().toString());
@@ -167,7 +161,7 @@ public class ShopJobsTest {
     public void listsTheProductsForASurveyAndOpensOne() {
         ProductListActivity.startActivity(main, 7L, PayResultActivity.TYPE_ONE);
         ProductListActivity list = next(ProductListActivity.class);
-        waitFor("the products", () -> rows(list, R.id.recycle_view) == 4);
+        waitFor("the products", () -> rows(list.findViewById(R.id.recycle_view)) == 4);
         ((RecyclerView) list.findViewById(R.id.recycle_view)).findViewHolderForAdapterPosition(0).itemView.performClick();
         GoodsDetailsActivity goods = next(GoodsDetailsActivity.class);
         assertEquals(7L, goods.getIntent().getLongExtra("surveyId", 0));
@@ -186,7 +180,7 @@ public class ShopJobsTest {
         CloudServer.order(order.getOrderCode()).addProperty("orderState", 1);
         tap(main.findViewById(R.id.include_pay_record), R.id.include_pay_record);
         MineActivity records = next(MineActivity.class);
-        waitFor("the record", () -> rows(records, R.id.recycle) == 2);
+        waitFor("the record", () -> rows(records.findViewById(R.id.recycle)) == 2);
         View row = ((RecyclerView) records.findViewById(R.id.recycle)).getChildAt(0);
         assertEquals("专家解读五次包", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("x2", ((TextView) row.findViewById(R.id.tv_number)).getText().toString());

@@ -3,8 +3,6 @@ package com.garvarel.careu.ecgpatch.app.inquiry.local;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -14,7 +12,7 @@ import android.widget.TextView;
 
 import com.garvarel.careu.ecgpatch.app.Phone;
 import com.garvarel.careu.ecgpatch.app.R;
-import com.garvarel.careu.ecgpatch.app.inquiry.Consults;
+import com.garvarel.careu.ecgpatch.storage.AppDatabase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,12 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import cloud.CloudServer;
 
+import static com.garvarel.careu.ecgpatch.app.Phone.picked;
+import static com.garvarel.careu.ecgpatch.app.Phone.rows;
+import static com.garvarel.careu.ecgpatch.app.Phone.snap;
+import static com.garvarel.careu.ecgpatch.app.Phone.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,6 +47,7 @@ public class LocalConsultTest {
 
     @After
     public void stopServer() {
+        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).userDao().deleteAllUsers();
         CloudServer.stop();
     }
 
@@ -54,9 +55,9 @@ public class LocalConsultTest {
     public void chatsWithAHospitalDoctorByTextPictureAndVoiceThenListsTheConsult() throws Exception {
         LocalConsultActivity2 doctors = Robolectric.buildActivity(LocalConsultActivity2.class).setup().get();
         RecyclerView list = doctors.findViewById(R.id.recycle_report);
-        Consults.await(() -> list.getAdapter().getItemCount() == 2);
+        waitFor("the doctors", () -> rows(list) == 2);
         assertEquals("CareU 心电中心", ((TextView) doctors.findViewById(R.id.tv_name_hospital)).getText().toString());
-        Consults.snapshot(doctors, "local-doctors");
+        snap(doctors, "local-doctors");
 
         list.getChildAt(0).performClick();
         Intent open = shadowOf(doctors).getNextStartedActivity();
@@ -64,42 +65,38 @@ public class LocalConsultTest {
         RecyclerView messages = chat.findViewById(R.id.recycle_messages);
         ((EditText) chat.findViewById(R.id.editTextMessage)).setText("医生您好，最近常有心悸");
         chat.findViewById(R.id.buttonSendMessage).performClick();
-        Consults.await(() -> messages.getAdapter().getItemCount() == 2 && chat.findViewById(R.id.status_view) != null);
+        waitFor("the text sent", () -> rows(messages) == 2 && chat.findViewById(R.id.status_view) != null);
 
         // A picture from the gallery.
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "ecg.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         chat.findViewById(R.id.buttonMoreFuntionInText).performClick();
         chat.findViewById(R.id.tv_img_select).performClick();
         Intent pick = shadowOf(chat).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, picked());
 
         // A voice message held for three seconds.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         chat.findViewById(R.id.buttonAudioMessage).performClick();
         View record = chat.findViewById(R.id.audioRecord);
-        Consults.await(() -> record.getWidth() > 0);
+        waitFor("the talk button", () -> record.getWidth() > 0);
         int[] at = new int[2];
         record.getLocationOnScreen(at);
         record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + 1, at[1] + 1, 0));
         assertEquals(chat.getString(R.string.record_audio_end), ((TextView) record).getText().toString());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         record.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0] + 1, at[1] + 1, 0));
-        Consults.await(() -> messages.getAdapter().getItemCount() == 4);
-        Consults.await(() -> {
+        waitFor("the picture and the voice sent", () -> rows(messages) == 4);
+        waitFor("the voice's length", () -> {
             TextView duration = messages.findViewById(R.id.tv_duration);
             return duration != null && duration.getText().toString().equals("3\"");
         });
-        Consults.snapshot(chat, "local-chat");
+        snap(chat, "local-chat");
 
         doctors.findViewById(R.id.tv_right).performClick();
         ConsultingHistoryLocalActivity history = Robolectric.buildActivity(ConsultingHistoryLocalActivity.class,
                 shadowOf(doctors).getNextStartedActivity()).setup().get();
         RecyclerView consults = history.findViewById(R.id.history_local_recycler);
-        Consults.await(() -> consults.getAdapter().getItemCount() == 1);
+        waitFor("the consult", () -> rows(consults) == 1);
         assertTrue(((TextView) consults.getChildAt(0).findViewById(R.id.tv_status)).getText().length() > 0);
     }
 }
