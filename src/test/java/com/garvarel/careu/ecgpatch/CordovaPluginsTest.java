@@ -4,7 +4,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.view.SurfaceView;
 import android.view.View;
@@ -12,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
-import com.garvarel.yd.player.example.PlayerExamplesTest;
 import com.garvarel.yd.player.example.PlayerExamplesTest.BitmapSurfaceView;
 import com.garvarel.yd.util.player.IGPlayer.GPlayerState;
 import com.garvarel.yd.util.player.wave.ecg.EcgRTPlayer;
@@ -33,11 +31,12 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import static com.garvarel.careu.ecgpatch.app.Phone.live;
+import static com.garvarel.careu.ecgpatch.app.Phone.surfacesUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -85,12 +84,10 @@ public class CordovaPluginsTest {
         assertEquals(View.VISIBLE, player.getVisibility());
         assertBounds(player, 20, 40, 640, 400);
         shadowOf(Looper.getMainLooper()).idle();
-        for (SurfaceView view : PlayerExamplesTest.surfaces(player, new ArrayList<>())) {
-            ((BitmapSurfaceView) shadowOf(view)).holder.emitSurfaceChanged(PixelFormat.TRANSLUCENT, view.getWidth(), view.getHeight());
-        }
+        surfacesUp(controller.get());
         exec("EcgPlayer", "setMode", "[0, \"\"]");
         exec("EcgPlayer", "play", "[]");
-        PlayerExamplesTest.run(200);
+        live(200);
         assertEquals(GPlayerState.PLAYING, player.getState());
 
         // The player draws once it holds two seconds: a flat one first. Then a second of 300 uV
@@ -105,10 +102,10 @@ public class CordovaPluginsTest {
         assertTrue(plain + " " + doubled, doubled > 1.6 * plain);
 
         exec("EcgPlayer", "pause", "[]");
-        PlayerExamplesTest.run(100);
+        live(100);
         assertEquals(GPlayerState.PAUSED, player.getState());
         exec("EcgPlayer", "stop", "[]");
-        PlayerExamplesTest.run(100);
+        live(100);
         assertEquals(GPlayerState.STOPPED, player.getState());
         exec("EcgPlayer", "resize", "[{left: 0, top: 0, right: 200, bottom: 100}]");
         assertBounds(player, 0, 0, 400, 200);
@@ -128,12 +125,12 @@ public class CordovaPluginsTest {
         String callback = exec("EcgPlayer", "setCallback", "[]");
         exec("EcgPlayer", "play", "[]");
         for (int i = 0; i < 100 && result(callback) == null; i++) {
-            PlayerExamplesTest.run(50);
+            live(50);
         }
         assertEquals("{\"method\":\"onStateChanged\",\"state\":\"completed\"}", result(callback).getJSONObject(0).toString());
 
         exec("EcgPlayer", "close", "[]");
-        PlayerExamplesTest.run(100);
+        live(100);
         assertEquals(View.INVISIBLE, player.getVisibility());
         assertEquals(GPlayerState.STOPPED, player.getState());
     }
@@ -226,7 +223,7 @@ public class CordovaPluginsTest {
         int[] before = new int[surface.getWidth() * surface.getHeight()], after = new int[before.length];
         surface.getPixels(before, 0, surface.getWidth(), 0, 0, surface.getWidth(), surface.getHeight());
         exec("EcgPlayer", "putData", "[" + data + "]");
-        PlayerExamplesTest.run(2500);
+        live(2500);
         surface.getPixels(after, 0, surface.getWidth(), 0, 0, surface.getWidth(), surface.getHeight());
         int count = 0;
         for (int i = 0; i < after.length; i++) {

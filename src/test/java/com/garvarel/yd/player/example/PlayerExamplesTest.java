@@ -2,15 +2,13 @@ package com.garvarel.yd.player.example;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garvarel.medical.MedicalFactory;
@@ -32,7 +30,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.DataOutputStream;
@@ -43,13 +40,16 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.garvarel.careu.ecgpatch.app.Phone.live;
+import static com.garvarel.careu.ecgpatch.app.Phone.snap;
+import static com.garvarel.careu.ecgpatch.app.Phone.surfacesUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Each example screen started as Android starts it, its surfaces handed out as the display
- * would, and what it then shows saved as target/<screen>.png.
+ * would, and what it then shows saved as target/screens/<screen>.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,25 +74,25 @@ public class PlayerExamplesTest {
         WavePlayer player = activity.findViewById(R.id.player_ecg);
         activity.findViewById(R.id.btn_start).performClick();
         for (int i = 0; i < 200 && player.getState() != GPlayerState.COMPLETE; i++) {
-            run(50);
+            live(50);
         }
         assertEquals(GPlayerState.COMPLETE, player.getState());
         assertTrue(wavePixels(activity, "ecg_viewer") > 2000);
     }
 
     @Test
-    public void rtEcgSweepsTheLiveEcg() throws InterruptedException {
+    public void rtEcgSweepsTheLiveEcg() {
         Activity activity = show(MainRtEcg.class);
         activity.findViewById(R.id.btn_start).performClick();
-        run(4000);
+        live(4000);
         assertEquals(GPlayerState.PLAYING, ((WavePlayer) activity.findViewById(R.id.player_ecg)).getState());
         assertTrue(wavePixels(activity, "rt_ecg") > 2000);
     }
 
     @Test
-    public void spo2ShowsThePlethAndTheValues() throws InterruptedException {
+    public void spo2ShowsThePlethAndTheValues() {
         Activity activity = show(MainSpo2.class);
-        run(6000);
+        live(6000);
         int spo2 = Integer.parseInt(((TextView) activity.findViewById(R.id.tv_spo2)).getText().toString());
         int pr = Integer.parseInt(((TextView) activity.findViewById(R.id.tv_pr)).getText().toString());
         assertTrue("SpO2 " + spo2, spo2 >= 95 && spo2 <= 100);
@@ -132,55 +132,19 @@ public class PlayerExamplesTest {
         }
     }
 
-    private Activity show(Class<? extends Activity> screen) throws InterruptedException {
+    private Activity show(Class<? extends Activity> screen) {
         controller = Robolectric.buildActivity(screen).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        for (SurfaceView view : surfaces(controller.get().getWindow().getDecorView(), new ArrayList<>())) {
-            ((BitmapSurfaceView) shadowOf(view)).holder.emitSurfaceChanged(PixelFormat.TRANSLUCENT, view.getWidth(), view.getHeight());
-        }
-        run(100);
+        surfacesUp(controller.get());
         return controller.get();
     }
 
     /**
-     * Lets ms go by, running the main looper and the player's engine thread. The sinks pace their
-     * frames by the wall clock, so the looper clock keeps step with it.
-     */
-    public static void run(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 10) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            for (Looper looper : ShadowLooper.getAllLoopers()) {
-                if (looper != Looper.getMainLooper() && looper.getThread().isAlive()) {
-                    shadowOf(looper).idle();
-                }
-            }
-        }
-    }
-
-    /**
-     * The screen as the display composes it: the window, then each surface on it. Saves it and
-     * counts the pixels in the wave colour.
+     * The screen as the display composes it, the window, then each surface on it, saved: the
+     * pixels in the wave colour.
      */
     private static int wavePixels(Activity activity, String name) {
-        View decor = activity.getWindow().getDecorView();
-        Bitmap screen = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(screen);
-        decor.draw(canvas);
-        for (SurfaceView view : surfaces(decor, new ArrayList<>())) {
-            int[] at = new int[2];
-            view.getLocationInWindow(at);
-            Bitmap surface = ((BitmapSurfaceView) shadowOf(view)).holder.bitmap;
-            if (surface != null) {
-                canvas.drawBitmap(surface, at[0], at[1], null);
-            }
-        }
-        File png = new File("target/" + name + ".png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            screen.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        Bitmap screen = BitmapFactory.decodeFile(snap(activity.getWindow().getDecorView(), name).getPath());
         int count = 0;
         for (int y = 0; y < screen.getHeight(); y++) {
             for (int x = 0; x < screen.getWidth(); x++) {
@@ -189,17 +153,6 @@ public class PlayerExamplesTest {
             }
         }
         return count;
-    }
-
-    public static List<SurfaceView> surfaces(View view, List<SurfaceView> found) {
-        if (view instanceof SurfaceView) {
-            found.add((SurfaceView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                surfaces(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
-        return found;
     }
 
     /** The display's part: a surface whose buffer is a bitmap the size of its view. */
