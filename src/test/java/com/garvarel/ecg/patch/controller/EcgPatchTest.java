@@ -30,7 +30,10 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.Observable;
 
 /**
- * The patch jobs through the controller's own API, against the stand-in patch.
+ * The patch's protocol through the controller's own API, against the stand-in patch: the
+ * initialisation's commands, each kind of realtime data, a collection synced and an unknown one
+ * refused. The jobs themselves (scan, bind, measure, reconnect, unbind, a refused bind) are
+ * tested through EcgController, as the app calls it, in EcgControllerTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EcgPatchTest {
@@ -46,24 +49,14 @@ public class EcgPatchTest {
     }
 
     @Test
-    public void scanListsThePatch() {
-        IDevice device = await(PatchAdapter.get().scan());
-        assertEquals(PatchRadio.ADDRESS, device.getId());
-        assertEquals("ECG-PATCH", device.getName());
-    }
-
-    @Test
-    public void connectInitialisesAndBinds() {
-        EcgPatch patch = connect();
+    public void initialisesThenStreamsEachKindOfRealtimeDataAndSyncsTheCollection() {
+        EcgPatch patch = await(PatchAdapter.get().connect(await(PatchAdapter.get().scan())));
+        await(patch.init());
         assertEquals(EcgPatch.State.Inited, patch.getState());
         assertEquals("EP194A3B2C01", patch.getDeviceInfo().getDeviceId());
         assertEquals(250, patch.getSampleFrequency());
         assertEquals(Arrays.asList("27", "22", "14", "07", "01"), radio.patch.commands());
-    }
 
-    @Test
-    public void measuresStreamsRealtimeDataAndSyncsTheCollection() {
-        EcgPatch patch = connect();
         await(patch.setCollectionParams(new CollectionParams((byte) 1, 0, 4, 0, false, (short) 0)));
         long workId = await(patch.startCollection());
         List<BaseData> data = new ArrayList<>();
@@ -92,41 +85,6 @@ public class EcgPatchTest {
         assertTrue(info.getTotalBeat() > 9);
         Throwable unknown = failure(patch.sync(workId + 1).apply());
         assertEquals(EcgPatchError.FileNoneExist, ((EcgPatchException) unknown).getError());
-    }
-
-    @Test
-    public void reconnectsAfterTheLinkDrops() {
-        connect();
-        radio.dropLink();
-        idle(Duration.ofMillis(50));
-        assertEquals(ConnectionState.Disconnected, PatchAdapter.get().getState());
-        assertEquals(EcgPatch.State.Inited, connect().getState());
-    }
-
-    @Test
-    public void unbindFreesThePatchForAnotherUser() {
-        await(connect().unbind());
-        radio.dropLink();
-        PatchAdapter.get().setUserInfo(new UserInfo("user-2", 1, 160, 50));
-        assertEquals(EcgPatch.State.Inited, connect().getState());
-    }
-
-    @Test
-    public void refusesTheBindOfAnotherUser() {
-        connect();
-        radio.dropLink();
-        PatchAdapter.get().setUserInfo(new UserInfo("user-2", 1, 160, 50));
-        EcgPatch patch = await(PatchAdapter.get().connect(await(PatchAdapter.get().scan())));
-        Throwable error = failure(patch.init());
-        assertEquals(EcgPatchError.BindFailed, ((EcgPatchException) error).getError());
-        List<String> commands = radio.patch.commands();
-        assertEquals("27", commands.get(commands.size() - 1));
-    }
-
-    private EcgPatch connect() {
-        EcgPatch patch = await(PatchAdapter.get().connect(await(PatchAdapter.get().scan())));
-        await(patch.init());
-        return patch;
     }
 
     private static void idle(Duration duration) {
