@@ -174,6 +174,8 @@ public class ShopJobsTest {
         MineActivity empty = next(MineActivity.class);
         waitFor("the empty list", () -> empty.findViewById(R.id.tv_empty_net) != null
                 && "暂无相关订单记录～".equals(((TextView) empty.findViewById(R.id.tv_empty_net)).getText().toString()));
+        tap(empty, R.id.iv_back);
+        assertTrue(empty.isFinishing());
 
         // This test says the order was paid, as the payment service would.
         Order order = answer(new ShoppingManager(context).createOrder("P2002", 2, 1));

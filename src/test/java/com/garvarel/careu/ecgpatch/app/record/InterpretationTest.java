@@ -20,6 +20,7 @@ import com.garvarel.careu.ecgpatch.app.pay.PayResultActivity;
 import com.garvarel.careu.ecgpatch.app.pay.ProductListActivity;
 import com.garvarel.careu.ecgpatch.app.report.EcgReportPDFActivity;
 import com.garvarel.careu.ecgpatch.app.utils.DateUtils;
+import com.garvarel.careu.ecgpatch.app.widget.LoadingFragment;
 import com.garvarel.careu.ecgpatch.data.record.SurveyManager;
 import com.garvarel.careu.ecgpatch.storage.AppDatabase;
 
@@ -58,6 +59,7 @@ import static com.garvarel.careu.ecgpatch.app.Phone.withText;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,6 +147,7 @@ public class InterpretationTest {
         ViewGroup pages = (ViewGroup) ((ViewGroup) pdf.findViewById(R.id.pdf_view)).getChildAt(0);
         waitFor("the report's page", () -> pages.getChildCount() == 1);
         assertEquals(View.GONE, pdf.findViewById(R.id.progress_horizontal).getVisibility());
+        assertNull(pdf.getSupportFragmentManager().findFragmentByTag(LoadingFragment.class.getName()));
         snap(pdf, "interpret-report");
         assertEquals(1, answer(new SurveyManager(app).diagnosisSurveyId(done)).isRead());
 
