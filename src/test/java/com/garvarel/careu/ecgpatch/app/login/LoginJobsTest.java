@@ -30,6 +30,7 @@ import static com.garvarel.careu.ecgpatch.app.Phone.PASSWORD;
 import static com.garvarel.careu.ecgpatch.app.Phone.currentPage;
 import static com.garvarel.careu.ecgpatch.app.Phone.dialog;
 import static com.garvarel.careu.ecgpatch.app.Phone.drag;
+import static com.garvarel.careu.ecgpatch.app.Phone.mainScreen;
 import static com.garvarel.careu.ecgpatch.app.Phone.newPhone;
 import static com.garvarel.careu.ecgpatch.app.Phone.next;
 import static com.garvarel.careu.ecgpatch.app.Phone.page;
@@ -71,8 +72,7 @@ public class LoginJobsTest {
     @Test
     public void theGuideOpensTheMainScreenForTheUserSignedIn() {
         signedIn();
-        Robolectric.buildActivity(GuideActivity.class).setup();
-        next(MainActivity.class);
+        mainScreen();
     }
 
     @Test

@@ -1,10 +1,8 @@
 package com.garvarel.careu.ecgpatch.app.mine;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -81,13 +79,6 @@ public class MineJobsTest {
 
     private static UserInfo user() {
         return UserManager.get().getUserInfo().blockingFirst();
-    }
-
-    /** Taps the button of a CustomDialogFragment's dialog (BUTTON_POSITIVE is the right one). */
-    private static void answer(DialogFragment fragment, int button) {
-        Dialog dialog = fragment.getDialog();
-        dialog.findViewById(button == Dialog.BUTTON_POSITIVE ? android.R.id.button1 : android.R.id.button2).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -220,7 +211,8 @@ public class MineJobsTest {
         type(form, R.id.input_code, CloudServer.smsCode(phone));
         snap(form, "mine-log-off");
         tap(form, R.id.include_next);
-        answer(dialog(form, "show-loginoff"), Dialog.BUTTON_NEGATIVE);
+        // The confirmation's left button, its negative one.
+        tap(dialog(form, "show-loginoff").getDialog().getWindow().getDecorView(), android.R.id.button2);
         next(RegistLoginActivity.class);
         assertNull(AppDatabase.getInstance(context).userDao().getUserInfoDirect());
     }
