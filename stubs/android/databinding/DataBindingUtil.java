@@ -12,21 +12,8 @@ import android.view.ViewGroup;
 
 public class DataBindingUtil {
 
-    /** The app's mapper, looked up when first needed: it is compiled with the app, not here. */
-    private static final class Mapper {
-        static final DataBinderMapper INSTANCE = load();
-
-        private static DataBinderMapper load() {
-            try {
-                java.lang.reflect.Constructor<?> constructor =
-                        Class.forName("android.databinding.DataBinderMapperImpl").getDeclaredConstructor();
-                constructor.setAccessible(true);
-                return (DataBinderMapper) constructor.newInstance();
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("The app's DataBinderMapperImpl can't be created", e);
-            }
-        }
-    }
+    /** The app's mapper. */
+    private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
 
     private DataBindingUtil() {
     }
@@ -66,23 +53,23 @@ public class DataBindingUtil {
             return binding;
         }
         Object tag = root.getTag();
-        int layoutId = tag instanceof String ? Mapper.INSTANCE.getLayoutId((String) tag) : 0;
+        int layoutId = tag instanceof String ? sMapper.getLayoutId((String) tag) : 0;
         if (layoutId == 0) {
             throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
         }
-        return (T) Mapper.INSTANCE.getDataBinder(getDefaultComponent(), root, layoutId);
+        return (T) sMapper.getDataBinder(getDefaultComponent(), root, layoutId);
     }
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root,
             int layoutId) {
-        return (T) Mapper.INSTANCE.getDataBinder(bindingComponent, root, layoutId);
+        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
     }
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View[] roots,
             int layoutId) {
-        return (T) Mapper.INSTANCE.getDataBinder(bindingComponent, roots, layoutId);
+        return (T) sMapper.getDataBinder(bindingComponent, roots, layoutId);
     }
 
     /** Binds the views that inflating added to parent: one root, or the roots of a merge layout. */
