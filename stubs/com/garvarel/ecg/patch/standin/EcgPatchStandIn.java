@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.garvarel.ecg.patch.controller.base.EcgPatchDev;
+import com.garvarel.ecg.patch.controller.protocol.Command;
 import com.garvarel.ecg.patch.controller.protocol.ReqRespMapper;
 
 import java.nio.charset.StandardCharsets;
@@ -159,20 +160,20 @@ public class EcgPatchStandIn {
         }
     }
 
+    /**
+     * Takes a frame that is the one the app's Command makes of its id and payload (0x02, the id,
+     * the payload, the checksum, 0x03), and answers it.
+     */
     private void received(byte[] frame) {
         int n = frame.length;
-        if (n < 6 || frame[0] != 0x02 || frame[n - 1] != 0x03) {
-            return;
-        }
-        int sum = 0;
-        for (int i = 1; i < n - 3; i++) {
-            sum += frame[i];
-        }
-        if (!String.format("%02X", sum & 0xFF).equals(new String(frame, n - 3, 2, StandardCharsets.US_ASCII))) {
+        if (n < 6) {
             return;
         }
         String id = new String(frame, 1, 2, StandardCharsets.US_ASCII);
         byte[] payload = Arrays.copyOfRange(frame, 3, n - 3);
+        if (!Arrays.equals(frame, new Command(id, payload).data())) {
+            return;
+        }
         String text = new String(payload, StandardCharsets.US_ASCII);
         commands.add(id);
         switch (id) {
