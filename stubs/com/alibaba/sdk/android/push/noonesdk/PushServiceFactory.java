@@ -24,6 +24,8 @@ public class PushServiceFactory {
 
     private static Service service;
 
+    private static int notifications;
+
     public static void init(Context context) {
         if (service == null) {
             service = new Service(context.getApplicationContext());
@@ -38,16 +40,13 @@ public class PushServiceFactory {
      * Pushes title and content to account; false when no device is registered and bound to it.
      */
     public static boolean deliver(String account, String title, String content) {
-        Service target = service;
-        if (target == null || !target.registered || account == null || !account.equals(target.account)) {
+        Intent intent = pushTo(account, title);
+        if (intent == null) {
             return false;
         }
-        Intent intent = new Intent(MessageReceiver.ACTION_MESSAGE)
-                .setPackage(target.context.getPackageName())
+        service.context.sendBroadcast(intent
                 .putExtra("messageId", UUID.randomUUID().toString())
-                .putExtra("title", title)
-                .putExtra("content", content);
-        target.context.sendBroadcast(intent);
+                .putExtra("content", content));
         return true;
     }
 
@@ -59,23 +58,20 @@ public class PushServiceFactory {
      */
     public static boolean deliverNotification(String account, String title, String summary, HashMap<String, String> extraMap,
                                  boolean inApp) {
-        Service target = service;
-        if (target == null || !target.registered || account == null || !account.equals(target.account)) {
+        Intent intent = pushTo(account, title);
+        if (intent == null) {
             return false;
         }
-        Intent intent = new Intent(MessageReceiver.ACTION_MESSAGE)
-                .setPackage(target.context.getPackageName())
-                .putExtra("title", title)
-                .putExtra("summary", summary)
-                .putExtra("extraMap", extraMap);
+        Context context = service.context;
+        intent.putExtra("summary", summary).putExtra("extraMap", extraMap);
         if (!inApp) {
-            NotificationManager manager = target.context.getSystemService(NotificationManager.class);
+            NotificationManager manager = context.getSystemService(NotificationManager.class);
             manager.createNotificationChannel(new NotificationChannel("push", "push", NotificationManager.IMPORTANCE_DEFAULT));
             int id = ++notifications;
-            PendingIntent opened = PendingIntent.getBroadcast(target.context, id,
+            PendingIntent opened = PendingIntent.getBroadcast(context, id,
                     new Intent(intent).putExtra(MessageReceiver.EXTRA_NOTIFICATION, "opened"),
                     PendingIntent.FLAG_IMMUTABLE);
-            manager.notify(id, new Notification.Builder(target.context, "push")
+            manager.notify(id, new Notification.Builder(context, "push")
                     .setSmallIcon(android.R.drawable.stat_notify_chat)
                     .setContentTitle(title)
                     .setContentText(summary)
@@ -83,11 +79,20 @@ public class PushServiceFactory {
                     .setAutoCancel(true)
                     .build());
         }
-        target.context.sendBroadcast(intent.putExtra(MessageReceiver.EXTRA_NOTIFICATION, inApp ? "inApp" : "shown"));
+        context.sendBroadcast(intent.putExtra(MessageReceiver.EXTRA_NOTIFICATION, inApp ? "inApp" : "shown"));
         return true;
     }
 
-    private static int notifications;
+    /** A push with its title to the app's receivers; null when no device is registered and bound to account. */
+    private static Intent pushTo(String account, String title) {
+        Service target = service;
+        if (target == null || !target.registered || account == null || !account.equals(target.account)) {
+            return null;
+        }
+        return new Intent(MessageReceiver.ACTION_MESSAGE)
+                .setPackage(target.context.getPackageName())
+                .putExtra("title", title);
+    }
 
     private static class Service implements CloudPushService {
 
