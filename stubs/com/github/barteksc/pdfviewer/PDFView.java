@@ -68,10 +68,7 @@ public class PDFView extends ScrollView {
                         Bitmap bitmap = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
                         bitmap.eraseColor(Color.WHITE);
                         page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                        ImageView view = new ImageView(getContext());
-                        view.setAdjustViewBounds(true);
-                        view.setImageBitmap(bitmap);
-                        pages.addView(view);
+                        addPage(bitmap);
                         width = page.getWidth();
                         height = page.getHeight();
                     }
@@ -107,13 +104,18 @@ public class PDFView extends ScrollView {
             for (int y = 60; count == 0 && text.find(); y += 40) {
                 canvas.drawText(text.group(1), 40, y, paint);
             }
-            ImageView view = new ImageView(getContext());
-            view.setAdjustViewBounds(true);
-            view.setImageBitmap(bitmap);
-            pages.addView(view);
+            addPage(bitmap);
             count++;
         }
         return count;
+    }
+
+    /** Adds a page's picture to the column. */
+    private void addPage(Bitmap bitmap) {
+        ImageView view = new ImageView(getContext());
+        view.setAdjustViewBounds(true);
+        view.setImageBitmap(bitmap);
+        pages.addView(view);
     }
 
     public class Configurator {
