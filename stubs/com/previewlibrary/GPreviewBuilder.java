@@ -15,7 +15,6 @@ public class GPreviewBuilder {
 
     static final String KEY_DATA = "imagePaths";
     static final String KEY_POSITION = "position";
-    static final String KEY_SINGLE_FLING = "isSingleFling";
 
     private final Activity activity;
     private final Intent intent = new Intent();
@@ -45,9 +44,8 @@ public class GPreviewBuilder {
         return this;
     }
 
-    /** Whether a single fling closes the preview. */
+    /** Whether a single fling closes the preview: here a tap closes it, and there is no fling to set. */
     public GPreviewBuilder setSingleShowType(boolean singleFling) {
-        intent.putExtra(KEY_SINGLE_FLING, singleFling);
         return this;
     }
 

@@ -22,10 +22,6 @@ public class CustomBanner<T> extends ViewFlipper {
         void updateUI(Context context, View view, int position, T item);
     }
 
-    public CustomBanner(Context context) {
-        super(context);
-    }
-
     public CustomBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -37,8 +37,7 @@ public abstract class MessageReceiver extends BroadcastReceiver {
         } else if ("opened".equals(kind)) {
             onNotificationOpened(context, title, summary, new JSONObject(extraMap).toString());
         } else {
-            onMessage(context, new CPushMessage(intent.getStringExtra("messageId"), title,
-                    intent.getStringExtra("content")));
+            onMessage(context, new CPushMessage(title, intent.getStringExtra("content")));
         }
     }
 

@@ -12,7 +12,6 @@ import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.MessageReceiver;
 
 import java.util.HashMap;
-import java.util.UUID;
 
 /**
  * Stand-in for the Alibaba Cloud push SDK (not served). There is no push server here: the service
@@ -44,9 +43,7 @@ public class PushServiceFactory {
         if (intent == null) {
             return false;
         }
-        service.context.sendBroadcast(intent
-                .putExtra("messageId", UUID.randomUUID().toString())
-                .putExtra("content", content));
+        service.context.sendBroadcast(intent.putExtra("content", content));
         return true;
     }
 
