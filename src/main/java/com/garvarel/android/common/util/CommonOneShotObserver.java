@@ -12,10 +12,11 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
- * Takes the first value of a stream and then lets it go: the first onNext (or onSuccess) goes to
- * onSuccess and the subscription is disposed, so a scan stops at the first device and a request
- * answers once. Errors become an {@link ErrorMessage} for onFailed. Without its own callbacks it
- * hands both on to the observer it was given.
+ * Takes the first value of a stream and then lets it go: the first onNext goes to onSuccess and
+ * the subscription is disposed, so a scan stops at the first device and a request answers once.
+ * An observer whose onNext calls onSuccess itself gets every value. Errors become an
+ * {@link ErrorMessage} for onFailed. Without its own callbacks it hands both on to the observer it
+ * was given.
  */
 public class CommonOneShotObserver<T> implements Observer<T>, SingleObserver<T>, MaybeObserver<T>{
 
@@ -79,17 +80,17 @@ public class CommonOneShotObserver<T> implements Observer<T>, SingleObserver<T>,
 
     @Override
     public void onNext(T t){
+        if (done){
+            return;
+        }
+        done = true;
+        dispose();
         onSuccess(t);
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public void onSuccess(T t){
-        if (done){
-            return;
-        }
-        done = true;
-        dispose();
         try{
             if (onSuccess != null){
                 onSuccess.accept(t);
