@@ -10,6 +10,8 @@ import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.widget.ScrollView;
 
+import com.garvarel.android.common.util.FileIOUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -45,12 +47,8 @@ public class FileUtils {
     /** Saves a downloaded PDF (contentLength bytes, or -1 when unknown) in the cache and returns it. */
     public static File downloadFile(Activity activity, InputStream input, long contentLength) throws IOException {
         File file = new File(activity.getExternalCacheDir(), "report_" + System.currentTimeMillis() + ".pdf");
-        try (InputStream in = input; OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
+        if (!FileIOUtils.writeFileFromIS(file, input)) {
+            throw new IOException("cannot write " + file);
         }
         return file;
     }
