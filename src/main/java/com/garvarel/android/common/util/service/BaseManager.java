@@ -17,6 +17,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class BaseManager{
 
+    /** Holds the connection pool and threads that every manager's client shares. */
+    private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
+            .connectTimeout(15, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .build();
+
     private String token;
 
     private String userCode;
@@ -33,9 +39,7 @@ public class BaseManager{
     public BaseManager(String token, String userCode){
         this.token = token;
         this.userCode = userCode;
-        OkHttpClient client = new OkHttpClient.Builder()
-                .connectTimeout(15, TimeUnit.SECONDS)
-                .readTimeout(30, TimeUnit.SECONDS)
+        OkHttpClient client = CLIENT.newBuilder()
                 .addInterceptor(chain -> {
                     Request.Builder request = chain.request().newBuilder();
                     if (this.token != null){
