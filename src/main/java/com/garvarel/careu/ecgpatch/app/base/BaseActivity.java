@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.support.annotation.ColorRes;
 import android.support.annotation.DrawableRes;
 import android.support.annotation.Nullable;
-import android.support.annotation.StringRes;
 import android.support.constraint.ConstraintLayout;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
@@ -113,10 +112,6 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     }
 
     protected void showToast(CharSequence text) {
-        Toast.makeText(mContext, text, Toast.LENGTH_SHORT).show();
-    }
-
-    protected void showToast(@StringRes int text) {
         Toast.makeText(mContext, text, Toast.LENGTH_SHORT).show();
     }
 
