@@ -14,7 +14,9 @@ import io.reactivex.functions.Consumer;
 /**
  * Takes the first value of a stream and then lets it go: the first onNext goes to onSuccess and
  * the subscription is disposed, so a scan stops at the first device and a request answers once.
- * An observer whose onNext calls onSuccess itself gets every value. Errors become an
+ * An observer whose onNext calls onSuccess itself gets every value. A stream that ends without a
+ * value answers onSuccess with null, so a request whose answer is empty still reaches its success
+ * callback. Errors become an
  * {@link ErrorMessage} for onFailed. Without its own callbacks it hands both on to the observer it
  * was given.
  */
@@ -113,7 +115,11 @@ public class CommonOneShotObserver<T> implements Observer<T>, SingleObserver<T>,
 
     @Override
     public void onComplete(){
+        if (done){
+            return;
+        }
         done = true;
+        onSuccess(null);
     }
 
     public void onFailed(ErrorMessage errorMessage){

@@ -167,6 +167,7 @@ public class HelpFeedbackFragment extends BaseFragment<FragmentMineHelpFeedbackB
                   public void accept(HelpAndFeedbackSearchBean object) throws Exception {
                       if (data.size()>0){
                           data.clear();
+                          adapter.notifyDataSetChanged();
                       }
                       if (object==null){
                           return;

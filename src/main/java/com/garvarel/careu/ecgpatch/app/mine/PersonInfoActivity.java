@@ -159,8 +159,13 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding> 
                     showToast("输入内容不能为空!");
                     return;
                 }
+                // The ID card number is validated before the switch stores it on the profile.
+                if(type == PersonInfoDialogFragment.TypePersonInfo.IDCARD && !IdCardValidatorUtils.isIDCard(value)){
+                    showToast("身份证号码输入错误!");
+                    return;
+                }
                 // user refers to mUserInfo itself. The setters below therefore change the cached
-                // profile before the server call and before ID card validation.
+                // profile before the server call.
                 UserInfo user = mUserInfo;
                 switch (type) {
                     case BIRTHDAY:
@@ -194,12 +199,6 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding> 
                 // name becomes the failure message for this edit. For example, "身高" becomes
                 // "身高更新失败".
                 name = name + "更新失败";
-                // The ID card number is validated only after the switch has already stored it on
-                // user.
-                if(type == PersonInfoDialogFragment.TypePersonInfo.IDCARD && !IdCardValidatorUtils.isIDCard(value)){
-                    showToast("身份证号码输入错误!");
-                    return;
-                }
                 showLoading();
                 UserManager.get().updateUserInfo(user)
                         .subscribeOn(Schedulers.io())

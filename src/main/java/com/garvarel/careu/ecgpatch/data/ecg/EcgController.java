@@ -588,7 +588,7 @@ public class EcgController {
 
     private void scanAndConnect() {
         scan().subscribe(new EcgOneShotObserver<>(device -> {
-            connect(device);
+            if (device != null) connect(device);
         }, message -> Log.d("Ecg-EcgController", message.getErrorMsg())));
     }
 

@@ -211,6 +211,8 @@ public class ConsultJobsTest {
         waitFor("the consult", () -> rows(messages) > 0 && timer.getText().length() > 0);
         assertEquals("剩余 48:00:00，还可交流20次", timer.getText().toString());
         int shown = rows(messages);
+        // The consult opens with the illness description, not with the yes/no answer before it.
+        assertEquals("最近一个月常有心悸，活动后加重", answer(new InquiryManager(app).getMessageList(problem)).getMessages().get(0).getContent());
 
         // Text, a picture and a voice message go to the doctor.
         chat.findViewById(R.id.editTextMessage).requestFocus();
@@ -247,7 +249,8 @@ public class ConsultJobsTest {
     }
 
     @Test
-    public void listsTheConsultsAndTheDoctorsFollowedAndGoesBackToAConsult() {
+    public void listsTheConsultsAndTheDoctorsFollowedAndGoesBackToAConsult() throws Exception {
+        CloudServer.answerConsult(Long.parseLong(Consults.consult("D1001")), "注意休息");
         String problem = Consults.consult("D1002");
         answer(new InquiryManager(app).attention("D1002", true));
         tap(tab(mainScreen(), 2), R.id.iv_online_expert);
@@ -256,8 +259,9 @@ public class ConsultJobsTest {
         MyConsultActivity mine = next(MyConsultActivity.class);
 
         View history = page(mine, ConsultingHistoryFragment.class).findViewById(R.id.history_recycler);
-        waitFor("the consult", () -> rows(history) == 1);
+        waitFor("the consults", () -> rows(history) == 2);
         assertEquals("待回复", ((TextView) ((RecyclerView) history).getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("已回复", ((TextView) ((RecyclerView) history).getChildAt(1).findViewById(R.id.tv_status)).getText().toString());
         snap(mine, "consult-history");
         tapRow(history, 0);
         assertEquals(problem, next(InquiryImActivity.class).getIntent().getStringExtra(InquiryImActivity.ARG_PROBLEM_ID));

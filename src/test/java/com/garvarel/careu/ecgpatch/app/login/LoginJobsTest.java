@@ -110,6 +110,7 @@ public class LoginJobsTest {
         tap(currentPage(login), R.id.tv_next);
 
         next(MainActivity.class);
+        assertTrue("the registration leaves no page behind the main screen", login.isFinishing());
         assertEquals("小睿", UserManager.get().getUserInfo().blockingFirst().getNickName());
         assertEquals("0", UserManager.get().getUserInfo().blockingFirst().getGender());
         assertEquals(52.5, UserManager.get().getUserInfo().blockingFirst().getWeight(), 0);

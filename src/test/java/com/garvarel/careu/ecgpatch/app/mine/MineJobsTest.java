@@ -12,6 +12,7 @@ import com.garvarel.careu.ecgpatch.app.MainActivity;
 import com.garvarel.careu.ecgpatch.app.R;
 import com.garvarel.careu.ecgpatch.app.login.LoginOffActivity;
 import com.garvarel.careu.ecgpatch.app.login.RegistLoginActivity;
+import com.garvarel.careu.ecgpatch.data.app.AppManager;
 import com.garvarel.careu.ecgpatch.data.app.UserManager;
 import com.garvarel.careu.ecgpatch.data.dto.Device;
 import com.garvarel.careu.ecgpatch.data.dto.UserInfo;
@@ -31,6 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import cloud.CloudServer;
 
 import static com.garvarel.careu.ecgpatch.app.Phone.PASSWORD;
+import static com.garvarel.careu.ecgpatch.app.Phone.answer;
 import static com.garvarel.careu.ecgpatch.app.Phone.backTo;
 import static com.garvarel.careu.ecgpatch.app.Phone.dialog;
 import static com.garvarel.careu.ecgpatch.app.Phone.next;
@@ -86,18 +88,19 @@ public class MineJobsTest {
         PersonInfoActivity profile = row(R.id.iv_header, PersonInfoActivity.class);
         snap(profile, "mine-profile");
 
+        tap(profile.findViewById(R.id.tv_id_card), R.id.tv_id_card);
+        View idCard = dialog(profile, "").getView();
+        type(idCard, R.id.edit, "110105199003071230");
+        tap(idCard, R.id.tv_sure);
+        assertEquals("身份证号码输入错误!", toast());
+
+        // the next edit saves the profile without the refused number
         tap(profile.findViewById(R.id.tv_nike), R.id.tv_nike);
         View nick = dialog(profile, "").getView();
         type(nick, R.id.edit, "阿睿");
         tap(nick, R.id.tv_sure);
         waitFor("the new nickname", () -> "阿睿".equals(user().getNickName()));
         assertEquals("阿睿", ((TextView) profile.findViewById(R.id.tv_nike).findViewById(R.id.tv_value)).getText().toString());
-
-        tap(profile.findViewById(R.id.tv_id_card), R.id.tv_id_card);
-        View idCard = dialog(profile, "").getView();
-        type(idCard, R.id.edit, "110105199003071230");
-        tap(idCard, R.id.tv_sure);
-        assertEquals("身份证号码输入错误!", toast());
         assertNull(user().getIdCard());
 
         tap(profile.findViewById(R.id.tv_id_card), R.id.tv_id_card);
@@ -115,7 +118,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void findsHelpSendsFeedbackWithAPhotoAndReadsItsRecord() throws Exception {
+    public void findsHelpSendsFeedbackWithAndWithoutAPhotoAndReadsTheReply() throws Exception {
         MineActivity help = row(R.id.include_help_and_feedback, MineActivity.class);
         RecyclerView list = help.findViewById(R.id.recycle_view);
         waitFor("the help pages", () -> list.getAdapter().getItemCount() == 5);
@@ -125,6 +128,8 @@ public class MineJobsTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         WebViewActivity page = next(WebViewActivity.class);
         assertEquals("帮助与反馈", ((TextView) page.findViewById(R.id.tv_center_title)).getText().toString());
+        type(help.findViewById(R.id.edit), R.id.edit, "血压");
+        waitFor("no row for a word no page has", () -> list.getChildCount() == 0);
 
         tap(help, R.id.tv_bottom);
         FeedbackActivity feedback = next(FeedbackActivity.class);
@@ -145,17 +150,28 @@ public class MineJobsTest {
         waitFor("the feedback sent", feedback::isFinishing);
 
         feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        tap(feedback, R.id.cons_layout);
+        types = dialog(feedback, "");
+        ((RecyclerView) types.getView().findViewById(R.id.recycle)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(types.getView(), R.id.tv_sure);
+        type(feedback, R.id.edit_detais, "没有照片的反馈");
+        tap(feedback, R.id.tv_submit);
+        waitFor("the feedback without a photo sent", feedback::isFinishing);
+
+        CloudServer.answerFeedback(answer(new AppManager(context).FeedbackRecord("", "", "10")).get(1).getFeedbackId(), "请重新配对设备");
+        feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         feedback.findViewById(R.id.tv_right).performClick();
         FeedbackRecordActivity records = next(FeedbackRecordActivity.class);
         RecyclerView recordList = records.findViewById(R.id.recycle);
-        waitFor("the record", () -> recordList.getAdapter().getItemCount() == 1);
-        recordList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor("the records", () -> recordList.getAdapter().getItemCount() == 2);
+        recordList.findViewHolderForAdapterPosition(1).itemView.performClick();
         FeedbackRecordResultActivity result = next(FeedbackRecordResultActivity.class);
         waitFor("the question", () -> "连接设备后偶尔断开".equals(((TextView) result.findViewById(R.id.tv_ask)).getText().toString()));
         waitFor("its photo", () -> ((android.view.ViewGroup) result.findViewById(R.id.simulate_list_view)).getChildCount() == 1);
-        assertEquals(View.VISIBLE, result.findViewById(R.id.tv_wait).getVisibility());
+        assertEquals("请重新配对设备", ((TextView) result.findViewById(R.id.tv_result)).getText().toString());
+        assertEquals(View.GONE, result.findViewById(R.id.tv_wait).getVisibility());
         backTo(records);
-        waitFor("the records again", () -> recordList.getAdapter().getItemCount() == 1);
+        waitFor("the records again", () -> recordList.getAdapter().getItemCount() == 2);
     }
 
     @Test

@@ -88,6 +88,7 @@ public class WeightFragment extends
                     hideLoading();
                     UserManager.get().insertUserInfo(activity.userBean);
                     startActivity(new Intent(mContext, MainActivity.class));
+                    activity.finish();
                 }, s -> {
                     hideLoading();
                     showToast(s.getErrorMsg());

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.garvarel.careu.ecgpatch.app.Phone;
 import com.garvarel.careu.ecgpatch.app.R;
+import com.garvarel.careu.ecgpatch.data.dto.im.IMMessage;
+import com.garvarel.careu.ecgpatch.data.dto.im.MsgDirectionEnum;
 import com.garvarel.careu.ecgpatch.storage.AppDatabase;
 
 import org.junit.After;
@@ -22,8 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.List;
 
 import cloud.CloudServer;
 
@@ -53,6 +57,7 @@ public class LocalConsultTest {
 
     @Test
     public void chatsWithAHospitalDoctorByTextPictureAndVoiceThenListsTheConsult() throws Exception {
+        Phone.mainScreen(); // which binds this phone to the account's pushes
         LocalConsultActivity2 doctors = Robolectric.buildActivity(LocalConsultActivity2.class).setup().get();
         RecyclerView list = doctors.findViewById(R.id.recycle_report);
         waitFor("the doctors", () -> rows(list) == 2);
@@ -90,6 +95,13 @@ public class LocalConsultTest {
             TextView duration = messages.findViewById(R.id.tv_duration);
             return duration != null && duration.getText().toString().equals("3\"");
         });
+
+        // The doctor's answer comes into the open chat, as the doctor's.
+        CloudServer.answerLocalConsult(ReflectionHelpers.getField(ReflectionHelpers.getField(chat, "mImPresenter"), "consultId"), "请来院复查");
+        waitFor("the doctor's answer", () -> rows(messages) == 5);
+        IMMessage answer = ReflectionHelpers.<List<IMMessage>>getField(messages.getAdapter(), "mMessages").get(4);
+        assertEquals(MsgDirectionEnum.In, answer.getDirect());
+        assertEquals("请来院复查", answer.getContent());
         snap(chat, "local-chat");
 
         doctors.findViewById(R.id.tv_right).performClick();
