@@ -92,7 +92,10 @@ public class RecordsTest {
         // meanwhile the newest recording went up to the server: it can be sent for interpretation
         waitFor("the upload", () -> AppDatabase.getInstance(app).recordDao().getRecordById(thisMonth.plusHours(3).getMillis() / 1000).blockingGet().remoteState == 1);
         tap(tab(main, 2), R.id.iv_ecg_interpret);
-        withText(next(EcgInterpretActivity2.class), "提交心电记录，申请专家解读 >").performClick();
+        View apply = withText(next(EcgInterpretActivity2.class), "提交心电记录，申请专家解读 >");
+        // the banner's tap is bound with the screen's answer from the server
+        waitFor("the interpretation screen's answer", apply::hasOnClickListeners);
+        apply.performClick();
         RecordListActivity uploaded = next(RecordListActivity.class);
         waitFor("the uploaded recording", () -> withText(uploaded.getWindow().getDecorView(), "12:00:00 ~ 12:10:00    (10分0秒)") != null);
         snap(uploaded, "records-3-uploaded");
