@@ -67,7 +67,15 @@ public class CloudConfig{
 
         try
         {
-            Class clazz = Class.forName(className);
+            Class clazz;
+            try
+            {
+                clazz = Class.forName(className);
+            }
+            catch (ClassNotFoundException e)
+            {
+                clazz = Class.forName(packageName + ".BuildConfig");
+            }
             Field field = clazz.getDeclaredField("BUILD_TYPE");
             if (field == null)
             {
