@@ -11,10 +11,13 @@ import com.garvarel.careu.ecgpatch.data.app.UserManager;
 import com.garvarel.careu.ecgpatch.data.dto.UserInfo;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
 public class GuideActivity extends BaseActivity<ActivityGuideBinding> {
+
+    private Disposable guideDisposable;
 
     @Override
     public int layoutResId() {
@@ -29,11 +32,20 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding> {
         // screen, and any error opens the login screen.
         Observable.timer(3000, TimeUnit.MILLISECONDS)
                 .flatMap(aLong -> UserManager.get().getUserInfo())
+                .doOnSubscribe(d -> guideDisposable = d)
                 .subscribe(new CommonOneShotObserver<UserInfo>(next -> {
                     goTo(MainActivity.class);
                 }, error -> {
                     goTo(RegistLoginActivity.class);
                 }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (guideDisposable != null) {
+            guideDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
