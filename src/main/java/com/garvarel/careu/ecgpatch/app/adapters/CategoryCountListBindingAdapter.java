@@ -33,7 +33,9 @@ public class CategoryCountListBindingAdapter {
     @BindingAdapter("attr_categories")
     public static void categoryList(SimulateListView listView, ArrayList<CategoryCount> list) {
         if (listView.getAdapter() == null) {
-            listView.setAdapter(new CategoryAdapter());
+            CategoryAdapter adapter = new CategoryAdapter();
+            adapter.setCategoryCounts(list);
+            listView.setAdapter(adapter);
         } else {
             ((CategoryAdapter) listView.getAdapter()).setCategoryCounts(list);
         }
