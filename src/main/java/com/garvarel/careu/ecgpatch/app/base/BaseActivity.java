@@ -95,6 +95,9 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     }
 
     public void showLoading() {
+        if (loadingFragment != null) {
+            return;
+        }
         loadingFragment = new LoadingFragment();
         loadingFragment.show(getSupportFragmentManager(), LoadingFragment.class.getName());
     }
