@@ -25,6 +25,9 @@ public abstract class BaseDialogFragment<V extends ViewDataBinding> extends Dial
     protected Context mContext;
     protected V viewBinding;
 
+    private static final String KEY_GRAVITY = "base_dialog_gravity";
+    private static final String KEY_TOUCH_OUTSIDE = "base_dialog_touch_outside";
+
     private int gravity = Gravity.CENTER;
     private boolean touchOutside;
 
@@ -43,6 +46,22 @@ public abstract class BaseDialogFragment<V extends ViewDataBinding> extends Dial
     public BaseDialogFragment<V> setOnTouchOutSide(boolean touchOutside) {
         this.touchOutside = touchOutside;
         return this;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            gravity = savedInstanceState.getInt(KEY_GRAVITY, gravity);
+            touchOutside = savedInstanceState.getBoolean(KEY_TOUCH_OUTSIDE, touchOutside);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_GRAVITY, gravity);
+        outState.putBoolean(KEY_TOUCH_OUTSIDE, touchOutside);
     }
 
     @Nullable
