@@ -490,7 +490,9 @@ public class ActivityEcgReportDetailsBindingImpl extends ActivityEcgReportDetail
                     birth.setTimeInMillis(userInfo.getBirthday());
                     java.util.Calendar now = java.util.Calendar.getInstance();
                     int years = now.get(java.util.Calendar.YEAR) - birth.get(java.util.Calendar.YEAR);
-                    if (now.get(java.util.Calendar.DAY_OF_YEAR) < birth.get(java.util.Calendar.DAY_OF_YEAR)) {
+                    if (now.get(java.util.Calendar.MONTH) < birth.get(java.util.Calendar.MONTH)
+                            || (now.get(java.util.Calendar.MONTH) == birth.get(java.util.Calendar.MONTH)
+                            && now.get(java.util.Calendar.DAY_OF_MONTH) < birth.get(java.util.Calendar.DAY_OF_MONTH))) {
                         years--;
                     }
                     age = java.lang.String.valueOf(years);
