@@ -127,6 +127,7 @@ public class ConsultingHistoryFragment extends BaseFragmentV4<FragmentConsulting
                             if (startNum == 0) {
                                 viewBinding.refreshLayout.finishRefresh();
                             } else {
+                                startNum -= count;
                                 viewBinding.refreshLayout.finishLoadMore();
                             }
 
