@@ -148,7 +148,7 @@ public class DescriptionillnessActivity extends BaseActivity<ActivityDescription
         });
 
         // The type-0 entry must stay the last item of imgList. New images are inserted at index 0,
-        // and requestQuestion skips the last item when collecting files.
+        // and requestQuestion leaves it out when collecting files.
         ImageBean imageBean = new ImageBean();
         imageBean.setType(0);
         imgList.add(imageBean);
@@ -317,16 +317,12 @@ public class DescriptionillnessActivity extends BaseActivity<ActivityDescription
 
         showLoading();
         ArrayList<File> files = new ArrayList<>();
-        // Size above 1 means at least one real photo besides the trailing placeholder. The loop
-        // stops before the last index to leave the placeholder out.
-        if (imgList.size() > 1) {
-            for (int i = 0; i < imgList.size() - 1; i++) {
-                ImageBean imageBean = imgList.get(i);
+        // The type-0 placeholder is left out; with five photos it is no longer in the list.
+        for (ImageBean imageBean : imgList) {
+            if (imageBean.getType() != 0) {
                 File file = new File(imageBean.getUrl());
                 files.add(file);
             }
-
-
         }
         if (imgListReport.size() > 0) {
             for (ImageBean imageBean : imgListReport) {
@@ -455,8 +451,13 @@ public class DescriptionillnessActivity extends BaseActivity<ActivityDescription
 
     private void deleteLocalFile(int i) {
         // Removes by adapter position, shifting later items down; the trailing placeholder stays
-        // last.
+        // last, and comes back when a full list loses a photo.
         imgList.remove(i);
+        if (imgList.isEmpty() || imgList.get(imgList.size() - 1).getType() != 0) {
+            ImageBean addBean = new ImageBean();
+            addBean.setType(0);
+            imgList.add(addBean);
+        }
         imageAdapter.notifyDataSetChanged();
 
     }
