@@ -127,6 +127,8 @@ public class DoctorDetailActivity
                             // A failed request flips the checked state back to its value before
                             // the tap.
                             checkedTextView.toggle();
+                            checkedTextView.setText(checkedTextView.isChecked()?"已关注":"关注");
+                            checkedTextView.setTextColor(checkedTextView.isChecked()?Color.WHITE:Color.parseColor("#3BC6D6"));
                             checkedTextView.setEnabled(true);
                         }
                     }));
