@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Message;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.garvarel.android.common.util.ListUtils;
 import com.garvarel.android.common.util.service.CloudOneShotObserver;
@@ -134,7 +135,7 @@ public class InquiryImActivity extends BaseImActivity<InquiryImPresenter> {
         }, e ->
         {
             activity.hideLoading();
-
+            Toast.makeText(activity, "加载消息失败，请稍后重试", Toast.LENGTH_SHORT).show();
         }));
     }
 
