@@ -47,7 +47,7 @@ public class OnLineAskExpertsActivity extends BaseActivity<ActivityOnLineAskExpe
     /**
      * An empty string means no filter. A "全部" entry is always stored as "".
      */
-    private String querText="", province="", city="";//检索条件
+    private String querText="", province="", city="", pendingProvince="";//检索条件
     /**
      * Paging uses the same rule as the doctors list: a response shorter than pageLens (20) ends
      * load-more.
@@ -202,6 +202,7 @@ public class OnLineAskExpertsActivity extends BaseActivity<ActivityOnLineAskExpe
         // them.
         if (provinceList.size() > 0) {
             province = provinceList.get(0).getName().equals("全部") ? "" : provinceList.get(0).getName();
+            pendingProvince = province;
             provinceAdapter.setFlag(0);
             cityList.addAll(provinceList.get(0).getCity());
             if (cityList.size() > 0) {
@@ -215,9 +216,8 @@ public class OnLineAskExpertsActivity extends BaseActivity<ActivityOnLineAskExpe
                 // Choosing a province refills the city list and clears the city highlight. No
                 // request is sent here; the search runs only once a city is tapped.
                 provinceAdapter.setFlag(pos);
-                page = 1;
-                province = provinceList.get(pos).getName();
-                if ("全部".equals(province)) province = "";
+                pendingProvince = provinceList.get(pos).getName();
+                if ("全部".equals(pendingProvince)) pendingProvince = "";
                 cityList.clear();
                 cityList.addAll(provinceList.get(pos).getCity());
                 cityAdapter.setFlag(-1);
@@ -230,6 +230,7 @@ public class OnLineAskExpertsActivity extends BaseActivity<ActivityOnLineAskExpe
                 // filters.
                 cityAdapter.setFlag(pos);
                 page = 1;
+                province = pendingProvince;
                 city = cityList.get(pos).getName();
                 if ("全部".equals(city)) {
                     city = "";
