@@ -58,6 +58,7 @@ public class OnLineConsultNewActivity extends AppCompatActivity {
     private int lastLen = 0, pageLens = 20;
     private AdapterProvinceSelectBinding provinceSelectBinding;
     private boolean isScrollHeader = false;
+    private String selectedProvince;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -265,12 +266,11 @@ public class OnLineConsultNewActivity extends AppCompatActivity {
             @Override
             public void onClickListener(View itemView, int position) {
                 provinceAdapter.setFlag(position);
-                // page goes back to 1 so the next request replaces the list instead of appending
-                // to it.
-                page=1;
-                province = provinceList.get(position).getName();
-                if ("全部".equals(province)) {
-                    province = "";
+                // The chosen province only takes effect, and page only goes back to 1, once a city
+                // is picked.
+                selectedProvince = provinceList.get(position).getName();
+                if ("全部".equals(selectedProvince)) {
+                    selectedProvince = "";
                 }
                 // Clearing and refilling keeps the same list instance the CityAdapter was built
                 // on. Picking a province sends no request; the list reloads only after a city is
@@ -285,6 +285,9 @@ public class OnLineConsultNewActivity extends AppCompatActivity {
             public void onClickListener(View itemView, int position) {
                 cityAdapter.setFlag(position);
                 page=1;
+                if (selectedProvince != null) {
+                    province = selectedProvince;
+                }
                 city = OnLineConsultNewActivity.this.cityList.get(position).getName();
                 if ("全部".equals(city)) {
                     city = "";
@@ -326,6 +329,7 @@ public class OnLineConsultNewActivity extends AppCompatActivity {
                         viewBinding.refreshLayout.finishRefresh();
                     } else {
                         viewBinding.refreshLayout.finishLoadMore();
+                        page--;
                     }
                     //判断是否无网络
                     if ("02-03".equals(e.getErrorCode())) {
