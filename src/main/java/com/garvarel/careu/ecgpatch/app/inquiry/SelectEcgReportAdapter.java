@@ -27,7 +27,7 @@ public class SelectEcgReportAdapter extends BaseRecycleAdapter<SurveyDiagnosesBe
         holder.tvTime.setText(DateUtils.timeToStr(data.get(position).getSurveyDate()) + " (时长:" + DateUtils.getDistanceTime(data.get(position).getDuration()*1000L) + ")");
         List<SurveyDiagnosesBean.CustSurveyStat> statList = data.get(position).getStatList();
         // Descriptions are joined with no separator, and null descriptions add nothing. When the
-        // list is null or empty, tvDetails is not set here.
+        // list is null or empty, tvDetails is cleared.
         if (statList != null && statList.size() > 0) {
             String content = "";
             for (SurveyDiagnosesBean.CustSurveyStat bean : statList){
@@ -35,6 +35,8 @@ public class SelectEcgReportAdapter extends BaseRecycleAdapter<SurveyDiagnosesBe
                 content += desc;
             }
             holder.tvDetails.setText(content);
+        } else {
+            holder.tvDetails.setText("");
         }
         // The listener is checked at bind time, so one added later only takes effect on rows bound
         // after that.
