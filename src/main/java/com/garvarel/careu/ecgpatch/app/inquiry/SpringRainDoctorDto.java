@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.Date;
 
 /**
@@ -215,11 +216,11 @@ public class SpringRainDoctorDto implements Serializable {
     }
 
     /**
-     * Price is held in hundredths of the shown unit. Integer division drops the remainder: 4650
-     * shows 46, 99 shows 0.
+     * Price is held in hundredths of the shown unit. The fraction is kept: 4650 shows 46.5,
+     * 99 shows 0.99.
      */
     public String getPrice() {
-        return "图文问诊（¥" + (price / 100) + "元/次）";
+        return "图文问诊（¥" + BigDecimal.valueOf(price, 2).stripTrailingZeros().toPlainString() + "元/次）";
     }
 
     /**
