@@ -85,7 +85,9 @@ public class LocalConsultActivity extends BaseActivity<ActivityLocalConsultBindi
                 showToast("去咨询");
             }
         });
-        scrollChange();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            scrollChange();
+        }
     }
 
     /**
