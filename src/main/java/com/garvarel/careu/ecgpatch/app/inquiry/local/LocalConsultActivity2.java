@@ -42,6 +42,7 @@ public class LocalConsultActivity2 extends AppCompatActivity{
 
     private List<DoctorInfo> data;
     private AskExpertsAdapter adapter;
+    private Disposable requestDisposable;
 
 
     @Override
@@ -97,6 +98,15 @@ public class LocalConsultActivity2 extends AppCompatActivity{
         return viewBinding.tvRight;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestDisposable != null) {
+            requestDisposable.dispose();
+            requestDisposable = null;
+        }
+        super.onDestroy();
+    }
+
 
     private void request() {
         showLoading();
@@ -108,7 +118,7 @@ public class LocalConsultActivity2 extends AppCompatActivity{
                 .subscribe(new SingleObserver<ArrayList<DoctorInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        requestDisposable = d;
                     }
 
                     @Override
