@@ -73,6 +73,7 @@ public class LoginOffActivity extends BaseActivity<ActivityLoginOffBinding> impl
                         viewBinding.textInputPassword.setErrorEnabled(true);
                         viewBinding.textInputPassword.setError("密码长度至少6位");
                     }
+                    isEnableTvNext();
                 }
             }
         });
@@ -206,6 +207,15 @@ public class LoginOffActivity extends BaseActivity<ActivityLoginOffBinding> impl
         mUser.addProperty("accountPwd", Md5Util.getInstance().md5_32(this.password));
         return mUser;
     }
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
     @Override
     public int layoutResId() {
         return R.layout.activity_login_off;
