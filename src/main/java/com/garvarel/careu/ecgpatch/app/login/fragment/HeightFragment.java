@@ -25,6 +25,14 @@ public class HeightFragment extends BaseRegistFragment<FragmentRegistHeightOrWei
      */
     private Double height;
 
+    private static Double parseHeight(String s) {
+        try {
+            return Double.valueOf(s);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
     @Override
     protected void initData() {
         viewBinding.setListener(this);
@@ -43,9 +51,9 @@ public class HeightFragment extends BaseRegistFragment<FragmentRegistHeightOrWei
             public void afterTextChanged(Editable editable) {
                 String s = editable.toString();
                 Log.i("zero", "height:" + s);
-                // The next button is enabled only while the field has text; the text is parsed
+                // The next button is enabled only while the field holds a number; the text is parsed
                 // with Double.valueOf, e.g. "172.5" gives 172.5.
-                if (!TextUtils.isEmpty(s)) {
+                if (!TextUtils.isEmpty(s) && parseHeight(s) != null) {
                     height = Double.valueOf(s);
                     if (!viewBinding.includeTvNext.tvNext.isEnabled()) {
                         viewBinding.includeTvNext.tvNext.setEnabled(true);
