@@ -91,6 +91,7 @@ public class RegistLoginFragment extends BaseRegistFragment<FragmentRegistLoginB
                     viewBinding.textInputPassword.setErrorEnabled(false);
                     isEnableTvNext();
                 } else {
+                    isEnableTvNext();
                     if (TextUtils.isEmpty(password)) {
                         viewBinding.textInputPassword.setErrorEnabled(false);
                         viewBinding.textInputPassword.setError("");
@@ -195,6 +196,15 @@ public class RegistLoginFragment extends BaseRegistFragment<FragmentRegistLoginB
         viewBinding.tvCode.setText("获取验证码");
         viewBinding.tvCode.setTextColor(getResources().getColor(R.color.color_white));
         viewBinding.tvCode.setEnabled(true);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
