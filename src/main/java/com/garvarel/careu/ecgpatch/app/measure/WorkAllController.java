@@ -343,6 +343,9 @@ public class WorkAllController implements IWorkController {
             workAllMonitor.begin().subscribe(new EcgOneShotObserver<Object>((id) -> {
                 //开始测量
                 Log.d("Ecg-WorkParent", "测量id:" +String.valueOf(id));
+                if (viewDataBinding != null) {
+                    changeWorkingStyle();
+                }
                 if(callback!= null){
                     callback.onSuccess();
                 }
@@ -390,7 +393,9 @@ public class WorkAllController implements IWorkController {
         workAllMonitor.setMonitorListener(null);
     }
     public void onResume() {
-        changeWorkingStyle();//监听开始
+        if (EcgController.get().hasWorking()) {
+            changeWorkingStyle();//监听开始
+        }
         workAllMonitor.setMonitorListener(monitorListener);
     }
     public void destroy() {
