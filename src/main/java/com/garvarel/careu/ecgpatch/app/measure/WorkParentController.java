@@ -344,9 +344,9 @@ public class WorkParentController {
     }
 
     public void destroy() {
-        // Dropping the pending no-device check stops the handler from touching titleView and state
-        // after teardown.
-        mHandler.removeMessages(2);
+        // Dropping the pending no-device check and any delayed rescan stops the handler from
+        // touching titleView and state after teardown.
+        mHandler.removeCallbacksAndMessages(null);
         if (mEcgListenerHandler != null) {
             mEcgListenerHandler.dispose();
         }
