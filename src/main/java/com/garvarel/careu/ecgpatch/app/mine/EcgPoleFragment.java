@@ -143,6 +143,9 @@ public class EcgPoleFragment extends BaseFragment<FragmentEcgPoleBinding> {
 
     @Override
     public void onDestroyView() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         super.onDestroyView();
         mBitmap = null;
     }
