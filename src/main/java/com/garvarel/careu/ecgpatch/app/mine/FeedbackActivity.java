@@ -228,6 +228,11 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> impl
 
     private void deleteLocalFile(int i) {
         imgList.remove(i);
+        if (imgList.isEmpty() || imgList.get(imgList.size() - 1).getType() != 0) {
+            ImageBean addBean = new ImageBean();
+            addBean.setType(0);
+            imgList.add(addBean);
+        }
         imageAdapter.notifyDataSetChanged();
     }
 
