@@ -122,6 +122,7 @@ public class FeedbackRecordActivity extends BaseActivity<ActivityFeedbackRecordB
                                 viewBinding.refreshLayout.finishRefresh();
                             else
                                 viewBinding.refreshLayout.finishLoadMore();
+                            adapter.notifyDataSetChanged();
                             showToast(err.getErrorMsg());
                         }));
 
