@@ -31,6 +31,7 @@ import java.util.List;
 public class HelpFeedbackFragment extends BaseFragment<FragmentMineHelpFeedbackBinding> {
     private AdapterHelpAndFeedback adapter;//将后台返回的数据绑定到recycleview中
     private List<HelpFeedbackListBean>data;
+    private int requestSeq;
     @Override
     protected int layoutResId() {
         return R.layout.fragment_mine_help_feedback;
@@ -103,6 +104,7 @@ public class HelpFeedbackFragment extends BaseFragment<FragmentMineHelpFeedbackB
         // Flattens each category's entries into one list. Only the first entry of a group carries
         // the category name as its header, so the label appears once per group. For example, a
         // group with three entries gives three rows and one header.
+        final int seq = ++requestSeq;
         AppManager appManager = new AppManager(mContext);
         appManager.helpAndFeedback()
                 .subscribeOn(Schedulers.io())
@@ -110,10 +112,14 @@ public class HelpFeedbackFragment extends BaseFragment<FragmentMineHelpFeedbackB
                 .subscribe(new CloudOneShotObserver<>(new Consumer<HelpAndFeedback>() {
                     @Override
                     public void accept(HelpAndFeedback helpAndFeedback) throws Exception {
+                        if (seq != requestSeq){
+                            return;
+                        }
                         // Old rows are dropped first, so a response with no page or list leaves
                         // nothing from the earlier load.
                         if (data.size()>0){
                             data.clear();
+                            adapter.notifyDataSetChanged();
                         }
                         if (helpAndFeedback==null){
                             return;
@@ -158,6 +164,7 @@ public class HelpFeedbackFragment extends BaseFragment<FragmentMineHelpFeedbackB
      */
   private void requestSearch(String text) {
       // Search results are added as one flat list. No header titles are set on them here.
+      final int seq = ++requestSeq;
       AppManager appManager = new AppManager(mContext);
       appManager.searchFeedback(text)
               .subscribeOn(Schedulers.io())
@@ -165,6 +172,9 @@ public class HelpFeedbackFragment extends BaseFragment<FragmentMineHelpFeedbackB
               .subscribe(new CloudOneShotObserver<>(new Consumer<HelpAndFeedbackSearchBean>() {
                   @Override
                   public void accept(HelpAndFeedbackSearchBean object) throws Exception {
+                      if (seq != requestSeq){
+                          return;
+                      }
                       if (data.size()>0){
                           data.clear();
                           adapter.notifyDataSetChanged();
