@@ -54,7 +54,7 @@ public class MyPayRecordAdapter
         // The unit price is the paid total divided by the quantity. For example, a payMoney of 90
         // over 3 units shows 30.
         SpannableString spanString = new SpannableString("￥" + ( data.get(position).getPayMoney() / data.get(position).getProductNumber() ));
-        spanString.setSpan(new AbsoluteSizeSpan(10, true), 0, 0, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        spanString.setSpan(new AbsoluteSizeSpan(10, true), 0, 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         // Index 0 holds the "￥" sign, so the amount span starts at 1.
         spanString.setSpan(new AbsoluteSizeSpan(17, true), 1, spanString.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         viewBinding.tvPrice.setText(spanString);
@@ -62,7 +62,7 @@ public class MyPayRecordAdapter
         // The offsets match the prefix: 0–3 is the four-character label, 4 is the space, 5 is "￥"
         // and 6 onward is the amount. Changing the prefix text shifts all of them.
         spanString1.setSpan(new AbsoluteSizeSpan(17, true), 0, 4, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        spanString1.setSpan(new AbsoluteSizeSpan(10, true), 5, 5, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        spanString1.setSpan(new AbsoluteSizeSpan(10, true), 5, 6, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         spanString1.setSpan(new AbsoluteSizeSpan(20, true), 6, spanString1.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         spanString1.setSpan(new ForegroundColorSpan(Color.parseColor("#444444")), 0, 4, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         spanString1.setSpan(new ForegroundColorSpan(Color.parseColor("#EC6B5D")), 5, spanString1.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
