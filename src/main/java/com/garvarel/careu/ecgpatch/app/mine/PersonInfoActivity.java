@@ -53,7 +53,7 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding> 
     protected void initData() {
         viewBinding.setListener(this);
 
-        // Only a non-null user is bound to the view. Errors and completion are ignored.
+        // Only a non-null user is bound to the view. Errors are shown as a toast and completion is ignored.
         UserManager.get().getUserInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -73,7 +73,7 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding> 
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showToast("个人信息加载失败");
                     }
 
                     @Override
@@ -167,6 +167,10 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding> 
                 // user refers to mUserInfo itself. The setters below therefore change the cached
                 // profile before the server call.
                 UserInfo user = mUserInfo;
+                if (null == user) {
+                    showToast("个人信息加载失败");
+                    return;
+                }
                 switch (type) {
                     case BIRTHDAY:
                         // The birthday text is expected in yyyy/MM/dd form.
