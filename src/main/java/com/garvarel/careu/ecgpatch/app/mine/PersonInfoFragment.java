@@ -34,8 +34,8 @@ public class PersonInfoFragment extends BaseFragment<FragmentPersonInfoBinding> 
         // Reloading on each resume makes edits made in PersonInfoActivity appear on return. A null
         // user is not bound, and errors are ignored.
         UserManager.get().getUserInfo()
-                .observeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UserInfo>() {
                     @Override
                     public void onSubscribe(Disposable d) {
