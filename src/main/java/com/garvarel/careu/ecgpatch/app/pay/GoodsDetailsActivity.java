@@ -41,6 +41,7 @@ import com.google.gson.reflect.TypeToken;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.math.BigDecimal;
 import java.util.Map;
 
 /**
@@ -127,7 +128,7 @@ public class GoodsDetailsActivity extends BaseActivity<ActivityGoodsDetailsBindi
             public void OnCountListener(int count) {
                 Log.i("zero", "购买次数" + count);
                 payCount = count;
-                payMonry = unitPrice * count;
+                payMonry = BigDecimal.valueOf(unitPrice).multiply(BigDecimal.valueOf(count)).doubleValue();
                 updateStringBuilder("共" + count + "件 ", payMonry + "", "#EC6B5D");
                 viewBinding.tvMoney.setText(stringBuilder);
                 updateStringBuilder("合计 ", payMonry + "", "#EC6B5D");
@@ -407,7 +408,7 @@ public class GoodsDetailsActivity extends BaseActivity<ActivityGoodsDetailsBindi
         stringBuilder.append(price);
 
         stringBuilder.setSpan(new AbsoluteSizeSpan(12, true), 0, money.length() - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        stringBuilder.setSpan(new AbsoluteSizeSpan(10, true), money.length(), money.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        stringBuilder.setSpan(new AbsoluteSizeSpan(10, true), money.length(), money.length() + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         // The price digits start one past the ￥.
         stringBuilder.setSpan(new AbsoluteSizeSpan(19, true), money.length() + 1, stringBuilder.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         stringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#444444")), 0, money.length() - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
