@@ -68,14 +68,15 @@ public class ProductAdapter extends BaseRecycleAdapterHAndF<Goods, AdapterProduc
         // Price text is "￥" plus the price, e.g. 30.0 gives "￥30.0". Digits from index 1 are 19dp,
         // and the whole string uses the price color.
         SpannableString spannableStringBuilder = new SpannableString("￥" + data.get(position).productPrice);
-        spannableStringBuilder.setSpan(new AbsoluteSizeSpan(11, true), 0, 0, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableStringBuilder.setSpan(new AbsoluteSizeSpan(11, true), 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         spannableStringBuilder.setSpan(new AbsoluteSizeSpan(19, true), 1,
                 spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#EC6B5D")), 0,
                 spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         adapterProductBinding.tvProductPrice.setText(spannableStringBuilder);
         // Draws the original price struck through.
-        adapterProductBinding.tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        adapterProductBinding.tvOriginPrice.getPaint().setFlags(
+                adapterProductBinding.tvOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // Rows are recycled, so earlier label buttons are removed; without this, labels from other
         // products would pile up.
