@@ -101,25 +101,31 @@ public class ServiceMyPacksAdapter extends BaseRecycleAdapterHAndF<PacksBean, Ad
         if (!TextUtils.isEmpty(backgroundUrl)) {
             // Rows are recycled, so the background is set on every path. The default drawable
             // shows while the image loads and when it fails.
-            Picasso.get()
-                    .load(backgroundUrl)
-                    .into(new Target() {
+            Target target = new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                            if (holders.rel.getTag(R.id.rel) != this) return;
                             holders.rel.setBackground(new BitmapDrawable(mContext.getResources(), bitmap));
                         }
 
                         @Override
                         public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                            if (holders.rel.getTag(R.id.rel) != this) return;
                             holders.rel.setBackgroundResource(R.drawable.bg_service_my_package_item);
                         }
 
                         @Override
                         public void onPrepareLoad(Drawable placeHolderDrawable) {
+                            if (holders.rel.getTag(R.id.rel) != this) return;
                             holders.rel.setBackgroundResource(R.drawable.bg_service_my_package_item);
                         }
-                    });
+                    };
+            holders.rel.setTag(R.id.rel, target);
+            Picasso.get()
+                    .load(backgroundUrl)
+                    .into(target);
         } else {
+            holders.rel.setTag(R.id.rel, null);
             holders.rel.setBackgroundResource(R.drawable.bg_service_my_package_item);
         }
         // A recycled row still holds the tags from its last binding, so they are cleared before
@@ -127,12 +133,14 @@ public class ServiceMyPacksAdapter extends BaseRecycleAdapterHAndF<PacksBean, Ad
         if (holders.autoLineTips.getChildCount() > 0) {
             holders.autoLineTips.removeAllViews();
         }
-        // Only the first item entry drives the tags, the count and the dates. With no entries,
-        // none of them are set here.
+        updateAutoLineView(holders.autoLineTips, data.get(position).getProductLabel(), color);
+        holders.setCount(null);
+        holders.setTime(null);
+        // Only the first item entry drives the count and the dates. With no entries,
+        // they stay cleared.
         if (itemListBeanList != null && itemListBeanList.size() > 0) {
             PacksBean.ItemListBean itemListBean = itemListBeanList.get(0);
             if (itemListBean != null) {
-                updateAutoLineView(holders.autoLineTips, data.get(position).getProductLabel(), color);
                 SpannableString ss = new SpannableString("剩余次数: " + itemListBean.getAllTimes());
                 AbsoluteSizeSpan spSizeSmall = new AbsoluteSizeSpan(12, true);
                 // Characters 0 to 5 are "剩余次数:", drawn at 12dip. The count after them keeps the
