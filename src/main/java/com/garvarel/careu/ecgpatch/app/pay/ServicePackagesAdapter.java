@@ -46,15 +46,15 @@ public class ServicePackagesAdapter extends BaseRecycleAdapterHAndF<Goods, Adapt
         ss.setSpan(colorSpan, 0, ss.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         holders.tvProductPrice.setText(ss);
         // Set on every bind because rows are recycled; the original price is drawn struck through.
-        holders.tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holders.tvOriginPrice.getPaint().setFlags(holders.tvOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Recycled rows keep their old tags, so these are removed before new ones are added.
         if (holders.autoLineTips.getChildCount() > 0) {
             holders.autoLineTips.removeAllViews();
 
         }
-        // Only a null colour falls back to "#00C0C5". Any other value must parse with
+        // A null or empty colour falls back to "#00C0C5". Any other value must parse with
         // Color.parseColor.
-        updateAutoLineView(holders.autoLineTips, data.get(position).productLabel, data.get(position).productColor == null ? "#00C0C5" : data.get(position).productColor);
+        updateAutoLineView(holders.autoLineTips, data.get(position).productLabel, TextUtils.isEmpty(data.get(position).productColor) ? "#00C0C5" : data.get(position).productColor);
         // A listener is attached only if one was set before binding. The position is fixed at bind
         // time.
         if (onItemClickListener != null) {
