@@ -159,8 +159,8 @@ public class ServicePackagesFragment extends BaseFragment<FragmentServicePackage
                                           }
                                           if (data!=null &&data.size()>0){
                                               ticketList.addAll(data);
-                                              ticketAdapter.notifyDataSetChanged();
                                           }
+                                          ticketAdapter.notifyDataSetChanged();
                                   }, (ErrorMessage message) -> {
                                           Log.i("zero","ServicePackagesFragment:requestExperTicket"+message.getErrorMsg());
                                   }
@@ -258,6 +258,8 @@ public class ServicePackagesFragment extends BaseFragment<FragmentServicePackage
                                           packsBeanList.addAll(data);
                                           myPacksAdapter.updateData(data);
 
+                                      } else {
+                                          myPacksAdapter.updateData(new ArrayList<PacksBean>());
                                       }
                                       // Products load only after the packs' loading indicator is
                                       // hidden, on success and on failure alike, so they always
