@@ -30,8 +30,12 @@ public class CordovaFileDs extends IFileDs {
             File file = new File(URI.create(fileName));
             Source source = Okio.source(file);
             BufferedSource buffer = Okio.buffer(source);
-            byte[] bytes = buffer.readByteArray();
-            buffer.close();
+            byte[] bytes;
+            try {
+                bytes = buffer.readByteArray();
+            } finally {
+                buffer.close();
+            }
 
             int offset = 0;
             // The first byte selects the layout: from 2 the header is 432 bytes instead of 400,
@@ -50,7 +54,7 @@ public class CordovaFileDs extends IFileDs {
             // Samples are signed 16-bit big-endian. With first byte 2 and 10432 bytes: offset 432,
             // last 10416, giving 4992 samples.
             short[] array = new short[(last - offset) / 2];
-            for (int i = offset; i < last; i += 2) {
+            for (int i = offset; i + 1 < last; i += 2) {
                 int higher = (bytes[i] & 0xFF) << 8;
                 int lower = bytes[i + 1] & 0xFF;
                 int value = higher | lower;
