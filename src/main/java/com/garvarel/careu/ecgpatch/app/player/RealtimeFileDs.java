@@ -51,7 +51,7 @@ public class RealtimeFileDs extends IFileDs {
             // High byte first. For example, bytes 0x01 0x02 give sample 258.
             short[] sDst = new short[src.length / 2];
 
-            for (int i = 0; i < src.length; i += 2) {
+            for (int i = 0; i + 1 < src.length; i += 2) {
                 int val = src[i] & 0xff;
                 val = val << 8;
                 val = val | (src[i + 1] & 0xff);
