@@ -59,6 +59,8 @@ public class DataFragment extends BaseFragment<FragmentDataBinding>
 
     private Disposable mSubscribe;
 
+    private Disposable mRequestSubscribe;
+
     private List<DateBean> mRealTimePercent = new ArrayList<>();
 
     private void initTime() {
@@ -88,11 +90,11 @@ public class DataFragment extends BaseFragment<FragmentDataBinding>
             month = monthLast;
             day = dayLast;
             viewBinding.setTime(year + "年" + (month + 1) + "月");
-            if (isSelectAll) {
-                ((FragmentDataBinding) viewBinding).tvRight.setText("查看全部");
-            } else {
-                ((FragmentDataBinding) viewBinding).tvRight.setText("可用数据");
-            }
+        }
+        if (isSelectAll) {
+            ((FragmentDataBinding) viewBinding).tvRight.setText("查看全部");
+        } else {
+            ((FragmentDataBinding) viewBinding).tvRight.setText("可用数据");
         }
         datas = new ArrayList<DateBean>();
         times = new ArrayList<>();
@@ -129,7 +131,8 @@ public class DataFragment extends BaseFragment<FragmentDataBinding>
                 .subscribe(new Observer<List<Record>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        if (mRequestSubscribe != null) mRequestSubscribe.dispose();
+                        mRequestSubscribe = d;
                     }
 
                     @Override
@@ -299,7 +302,7 @@ public class DataFragment extends BaseFragment<FragmentDataBinding>
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.d("DataFragment", e.getMessage());
+                        Log.d("DataFragment", "" + e.getMessage());
                     }
 
                     @Override
@@ -352,7 +355,8 @@ public class DataFragment extends BaseFragment<FragmentDataBinding>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops the progress polling when the fragment goes away.
+        // Stops the month query and the progress polling when the fragment goes away.
+        if (mRequestSubscribe != null) mRequestSubscribe.dispose();
         if (mSubscribe != null) mSubscribe.dispose();
     }
 }
