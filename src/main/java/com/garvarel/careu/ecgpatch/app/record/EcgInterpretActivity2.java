@@ -11,6 +11,7 @@ import com.garvarel.careu.ecgpatch.data.record.SurveyManager;
 import com.garvarel.careu.ecgpatch.dto.EcgReportListBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -24,6 +25,7 @@ import org.joda.time.DateTime;
  */
 public class EcgInterpretActivity2 extends BaseActivity<ActivityEcgInterpret2Binding> {
     private EcgInterpretPresenter mPresenter;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected void initData() {
@@ -40,13 +42,19 @@ public class EcgInterpretActivity2 extends BaseActivity<ActivityEcgInterpret2Bin
         request();
     }
 
+    @Override
+    protected void onDestroy() {
+        mDisposables.dispose();
+        super.onDestroy();
+    }
+
     private void request() {
         new SurveyManager(mContext).getSurveyList(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CloudOneShotObserver<EcgReportListBean>((EcgReportListBean data) -> {
                     hideLoading();
-                    // On a null or empty list the presenter keeps the rows it already had, but the
+                    // On a null or empty list the presenter is given an empty list, and the
                     // binding below is still refreshed.
                     if(!ListUtils.isEmpty(data.getSurveysDiagnosisY())) {
                         List<EcgInterpretBean> datas = new ArrayList<>();
@@ -78,6 +86,8 @@ public class EcgInterpretActivity2 extends BaseActivity<ActivityEcgInterpret2Bin
                             datas.add(interpretBean);
                         }
                         mPresenter.setDatas(datas);
+                    } else {
+                        mPresenter.setDatas(new ArrayList<>());
                     }
                     viewBinding.setIsNotNetWork(false);
                     viewBinding.setPresenter(mPresenter);
@@ -95,6 +105,7 @@ public class EcgInterpretActivity2 extends BaseActivity<ActivityEcgInterpret2Bin
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
+                        mDisposables.add(d);
                         // The loader appears on subscribe, and both the success and error branches
                         // hide it.
                         showLoading();
