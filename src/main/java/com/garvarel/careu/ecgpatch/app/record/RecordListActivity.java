@@ -157,6 +157,7 @@ public class RecordListActivity extends BaseActivity<ActivityRecordListBinding> 
     private int page = 1;
     private int pageLength = 10;
     private int lastDataLength = 10;
+    private Disposable requestDisposable;
 
     private void requestNet() {
         showLoading();
@@ -166,7 +167,7 @@ public class RecordListActivity extends BaseActivity<ActivityRecordListBinding> 
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                requestDisposable = d;
             }
 
             @Override
@@ -179,9 +180,9 @@ public class RecordListActivity extends BaseActivity<ActivityRecordListBinding> 
                 if (response != null) {
                     if (type == 0) {
                         List<EcgReportListBean.SurveysDiagnosisBean> surveysBean = response.getSurveysDiagnosisN();
+                        // An empty page sets lastDataLength to 0.
+                        lastDataLength = surveysBean != null ? surveysBean.size() : 0;
                         if (surveysBean != null && surveysBean.size() > 0) {
-                            // An empty page leaves lastDataLength unchanged.
-                            lastDataLength = surveysBean.size();
                             for (EcgReportListBean.SurveysDiagnosisBean bean : surveysBean) {
                                 EcgInterpretBean i_bean = new EcgInterpretBean();
                                 // Interpretation records carry no diagnosis state and always get
@@ -198,8 +199,8 @@ public class RecordListActivity extends BaseActivity<ActivityRecordListBinding> 
                         }
                     } else {
                         List<EcgReportListBean.SurveysDiagnosisBean> surveysBean = response.getSurveysDiagnosisY();
+                        lastDataLength = surveysBean != null ? surveysBean.size() : 0;
                         if (surveysBean != null && surveysBean.size() > 0) {
-                            lastDataLength = surveysBean.size();
                             for (EcgReportListBean.SurveysDiagnosisBean bean : surveysBean) {
                                 EcgInterpretBean i_bean = new EcgInterpretBean();
                                 // Report status comes from the diagnosis state and drives the
@@ -250,6 +251,14 @@ public class RecordListActivity extends BaseActivity<ActivityRecordListBinding> 
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestDisposable != null) {
+            requestDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
