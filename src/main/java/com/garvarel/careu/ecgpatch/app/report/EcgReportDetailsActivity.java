@@ -57,6 +57,7 @@ public class EcgReportDetailsActivity extends BaseActivity<ActivityEcgReportDeta
   private long duration;
   private long startTime;
   private int reyTotal = 0;
+  private Disposable reportDisposable;
 
   public static void startActivity(Context context, long remoteId) {
     Intent intent = new Intent(context, EcgReportDetailsActivity.class);
@@ -411,6 +412,12 @@ public class EcgReportDetailsActivity extends BaseActivity<ActivityEcgReportDeta
             viewBinding.setRhythmMap(analysisResult.getAnalysis());
           }
         })
+    .doOnSubscribe(new Consumer<Disposable>() {
+          @Override
+          public void accept(Disposable disposable) throws Exception {
+            reportDisposable = disposable;
+          }
+        })
     .subscribe(new CommonOneShotObserver<Object>(new Consumer<Object>() {
       @Override
       public void accept(Object o) throws Exception {
@@ -422,6 +429,14 @@ public class EcgReportDetailsActivity extends BaseActivity<ActivityEcgReportDeta
       }
     }));
 
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (reportDisposable != null && !reportDisposable.isDisposed()) {
+      reportDisposable.dispose();
+    }
+    super.onDestroy();
   }
 
   /**
