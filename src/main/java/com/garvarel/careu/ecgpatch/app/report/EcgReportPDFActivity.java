@@ -38,6 +38,7 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.internal.Util;
 import okhttp3.internal.cache.DiskLruCache;
 import okhttp3.internal.io.FileSystem;
 
@@ -174,7 +175,7 @@ public class EcgReportPDFActivity extends BaseActivity<ActivityEcgReportPdfBindi
                     long total = contentLength;
                     // This is the percent of the body read so far. For example, 512000 of 1024000
                     // bytes gives 50.
-                    long progress = current * 100 / total;
+                    long progress = total > 0 ? current * 100 / total : 0;
                     // The listener runs on an OkHttp thread, so visibility changes are posted to
                     // the view.
                     if (viewBinding.progressHorizontal.getVisibility() == View.GONE) {
@@ -248,7 +249,10 @@ public class EcgReportPDFActivity extends BaseActivity<ActivityEcgReportPdfBindi
                                             }
                                         })
                                         .load();
-                            else showEmpty("加载失败");
+                            else {
+                                showEmpty("加载失败");
+                                response.body().close();
+                            }
                         }
                     });
                 }
@@ -283,12 +287,17 @@ public class EcgReportPDFActivity extends BaseActivity<ActivityEcgReportPdfBindi
         // skips the copy, and the file is returned without being created.
         HttpUrl parse = HttpUrl.parse(mUrl);
         if (parse != null) {
+            DiskLruCache.Snapshot snapshot = null;
+            Source source = null;
+            BufferedSink buffer = null;
             try {
-                toFile.createNewFile();
                 // The entry is looked up by Cache.key of the same URL the viewer requested, and
                 // index 1 is the stored body.
-                Source source = diskLruCache.get(Cache.key(parse)).getSource(1);
-                BufferedSink buffer = Okio.buffer(Okio.sink(toFile));
+                snapshot = diskLruCache.get(Cache.key(parse));
+                if (snapshot == null) throw new IOException("no cached body");
+                toFile.createNewFile();
+                source = snapshot.getSource(1);
+                buffer = Okio.buffer(Okio.sink(toFile));
                 Buffer sink = buffer.buffer();
                 long read;
                 int readCount = 1024 * 100;
@@ -304,8 +313,13 @@ public class EcgReportPDFActivity extends BaseActivity<ActivityEcgReportPdfBindi
             } catch (IOException e) {
                 e.printStackTrace();
                 showToast("保存失败");
+            } finally {
+                Util.closeQuietly(source);
+                Util.closeQuietly(buffer);
+                Util.closeQuietly(snapshot);
             }
         }
+        Util.closeQuietly(diskLruCache);
         return toFile;
     }
 
