@@ -96,10 +96,12 @@ public class ActivationCodeDialogFragment extends BaseDialogFragment<DialogFragm
                 if(!TextUtils.isEmpty(viewBinding.editActivate.getTextWithoutSpace())
                         && viewBinding.editActivate.getTextWithoutSpace().length() == 18){
                     // Spaces are stripped before counting. Text of any other length leaves
-                    // activateCode at its earlier value and the button unchanged.
+                    // activateCode at its earlier value and disables the button.
                     activateCode = viewBinding.editActivate.getTextWithoutSpace();
                     viewBinding.tvActivate.setEnabled(true);
                     KeyBordUtils.closeKeybord(viewBinding.editActivate,mContext);
+                } else {
+                    viewBinding.tvActivate.setEnabled(false);
                 }
             }
         });
@@ -107,9 +109,9 @@ public class ActivationCodeDialogFragment extends BaseDialogFragment<DialogFragm
 
     public void setActivateCode(String activateCode){
         viewBinding.setClickScan(false);
-        viewBinding.editActivate.requestFocus();
         viewBinding.editActivate.setFocusable(true);
         viewBinding.editActivate.setFocusableInTouchMode(true);
+        viewBinding.editActivate.requestFocus();
 
         viewBinding.editActivate.setText(activateCode);
 
