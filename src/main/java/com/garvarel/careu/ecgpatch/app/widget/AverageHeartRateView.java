@@ -193,7 +193,7 @@ public class AverageHeartRateView extends View {
      */
     public void setRate(int rate){
         data = rate;
-        mBPMPaint.setTextSize(DimenUtils.dip2px(mContext,17));
+        mBPMPaint.setTextSize(DimenUtils.dip2px(mContext,16));
         mDataWidth = mBPMPaint.measureText(String.valueOf(data));
         mBPMPaint.setTextSize(DimenUtils.dip2px(mContext,13));
         float typeWidth = mBPMPaint.measureText("bpm");
