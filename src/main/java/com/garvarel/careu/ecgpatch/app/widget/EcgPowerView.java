@@ -62,13 +62,13 @@ public class EcgPowerView extends View {
     private void startAnimation() {
         if (animator == null) {
             // The animator sets "percentage" through setPercentage on every frame. startAnimation
-            // then finds it running and does nothing. The end value is fixed at the first call, so
-            // later starts replay 0 to that same value.
+            // then finds it running and does nothing. Later starts animate 0 to the current value.
             animator = ObjectAnimator.ofInt(this, "percentage", 0, percentage);
             animator.addUpdateListener(animation -> invalidate());
             animator.setDuration(2000);
             animator.start();
         } else if (!animator.isRunning()) {
+            animator.setIntValues(0, percentage);
             animator.start();
         }
     }
