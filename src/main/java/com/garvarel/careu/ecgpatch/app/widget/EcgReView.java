@@ -400,6 +400,9 @@ public class EcgReView extends View {
                         }
                     }
                 } else {//只剩下一个
+                    if (i == 0 && x_status > inner) {
+                        break;
+                    }
                     //判断是否是倒数第二个
                     if (x_status > inner) {
                         if (i > 0 && inner >= statusList.get(i - 1).secOffset * widthX / duration && inner < x_status) {
@@ -411,7 +414,7 @@ public class EcgReView extends View {
                     // chart; otherwise the previous entry's type applies.
                     if (x_status < widthX) {
                         type = statusList.get(i).type;
-                    } else {
+                    } else if (i > 0) {
                         type = statusList.get(i - 1).type;
                     }
                     break;
@@ -747,7 +750,7 @@ public class EcgReView extends View {
             float start_x = mMarginLeft;
             // Points are spread evenly over the full line width. Example: a width of 300 with 11
             // values gives 30 px between points.
-            float xSpan = baseLineWidth / (list.size() - 1);
+            float xSpan = list.size() > 1 ? baseLineWidth / (list.size() - 1) : 0f;
             //TEMP
             mPathBg.moveTo(start_x, temp_top);
             for (int i = 0; i < list.size(); i++) {
@@ -801,7 +804,7 @@ public class EcgReView extends View {
         if (list != null && list.size() >= 1) {
             int x = 1;
             float start_x = mMarginLeft;
-            float xSpan = baseLineWidth / (list.size() - 1);
+            float xSpan = list.size() > 1 ? baseLineWidth / (list.size() - 1) : 0f;
             mPathBg.moveTo(start_x, heart_top);
             for (int i = 0; i < list.size(); i++) {
                 float value1 = list.get(i);//取得第i个元素
@@ -858,7 +861,7 @@ public class EcgReView extends View {
                 x_status = baseLineWidth * statusList.get(i).secOffset / duration;
                 // type has to be within statusColor's five entries; type 0 is white.
                 mPaintStatus.setColor(Color.parseColor(statusColor.get(type)));
-                if (x_status + mMarginRight > width - mMarginRight) {
+                if (x_status + mMarginLeft > width - mMarginRight) {
                     break;
                 } else {
                     canvas.drawRect(x_status + mMarginLeft, y_top, width - mMarginRight, y_bottom, mPaintStatus);
