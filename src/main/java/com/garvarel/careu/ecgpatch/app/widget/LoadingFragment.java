@@ -28,11 +28,12 @@ public class LoadingFragment extends BaseDialogFragment<ViewBaseLoadingBinding> 
     }
 
     /**
-     * Stops the indicator, then dismisses the dialog. This depends on viewBinding having been set
-     * by the base class.
+     * Stops the indicator if the view has been created, then dismisses the dialog.
      */
     public void hide() {
-        viewBinding.avloading.hide();
+        if (viewBinding != null) {
+            viewBinding.avloading.hide();
+        }
         this.dismissAllowingStateLoss();
     }
 
