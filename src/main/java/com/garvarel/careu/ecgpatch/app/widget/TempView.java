@@ -214,7 +214,7 @@ public class TempView extends View {
     private void drawText(Canvas canvas, String title, float xStartValue, float yStartValue) {
         Rect bounds = new Rect();
         mPaint.getTextBounds(title, 0, title.length(), bounds);
-        canvas.drawText(title, xStartValue - bounds.width() / 2,
+        canvas.drawText(title, xStartValue,
                 yStartValue, mPaint);
 
     }
