@@ -176,6 +176,7 @@ public class WaveView extends View {
         if(animatorSet != null && animatorSet.isRunning()){
             // end() moves the animators to their final values rather than leaving them mid-way.
             animatorSet.end();
+            animatorSet = null;
         }
     }
 
