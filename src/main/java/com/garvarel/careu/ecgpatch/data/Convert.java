@@ -112,7 +112,7 @@ public class Convert {
         // gives 86400000 ms. Text that fails to parse is stored as 0.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         try {
-            userInfo.setBirthday(format.parse(user.birthday).getTime());
+            userInfo.setBirthday(user.birthday == null ? 0L : format.parse(user.birthday).getTime());
         } catch (ParseException e) {
             e.printStackTrace();
             userInfo.setBirthday(0L);
@@ -243,7 +243,7 @@ public class Convert {
         Uri uri = Uri.parse(url);
         // The cache file is named only by the URL's last path segment, so two URLs ending in the
         // same segment share one file and the second one is never downloaded.
-        File file = new File(context.getFilesDir() + File.separator + "audio" + File.separator + uri.getLastPathSegment());
+        File file = new File(context.getFilesDir() + File.separator + "audio" + File.separator + cacheFileName(uri.getLastPathSegment()));
         if (file.exists()) {
             AudioAttachment attachment = new AudioAttachment();
             attachment.setPath(file.getAbsolutePath());
@@ -254,14 +254,18 @@ public class Convert {
                 Request request = new Request.Builder().url(url).get().build();
                 // A fresh client is built on each download, with a 30-second read timeout.
                 OkHttpClient client = new OkHttpClient.Builder().readTimeout(30, TimeUnit.SECONDS).build();
-                Response response = client.newCall(request).execute();
-                if (response.isSuccessful()) {
-                    if (response.body() != null) {
-                        FileIOUtils.writeFileFromIS(file, response.body().byteStream());
-                        AudioAttachment attachment = new AudioAttachment();
-                        attachment.setPath(file.getAbsolutePath());
-                        attachment.setDuration(second);
-                        message.setAttachment(attachment);
+                try (Response response = client.newCall(request).execute()) {
+                    if (response.isSuccessful()) {
+                        if (response.body() != null) {
+                            if (FileIOUtils.writeFileFromIS(file, response.body().byteStream())) {
+                                AudioAttachment attachment = new AudioAttachment();
+                                attachment.setPath(file.getAbsolutePath());
+                                attachment.setDuration(second);
+                                message.setAttachment(attachment);
+                            } else {
+                                file.delete();
+                            }
+                        }
                     }
                 }
             } catch (IOException e) {
@@ -269,6 +273,12 @@ public class Convert {
             }
         }
         return message;
+    }
+
+    // Keeps a cache file name inside its folder by replacing separators and dot segments.
+    private static String cacheFileName(String segment) {
+        String name = String.valueOf(segment).replace(File.separatorChar, '_');
+        return ".".equals(name) || "..".equals(name) ? name.replace('.', '_') : name;
     }
 
     /**
@@ -280,7 +290,7 @@ public class Convert {
         Uri uri = Uri.parse(url);
         Log.d("image", uri.getLastPathSegment());
         // Images are cached under filesDir/image, keyed by the last path segment just like audio.
-        File file = new File(context.getFilesDir() + File.separator + "image" + File.separator + uri.getLastPathSegment());
+        File file = new File(context.getFilesDir() + File.separator + "image" + File.separator + cacheFileName(uri.getLastPathSegment()));
         if (file.exists()) {
             ImageAttachment attachment = new ImageAttachment();
             attachment.setPath(file.getAbsolutePath());
@@ -290,14 +300,15 @@ public class Convert {
             try {
                 Request request = new Request.Builder().url(url).get().build();
                 OkHttpClient client = new OkHttpClient.Builder().readTimeout(30, TimeUnit.SECONDS).build();
-                Response response = client.newCall(request).execute();
-                if (response.isSuccessful()) {
-                    if (response.body() != null) {
-                        FileIOUtils.writeFileFromIS(file, response.body().byteStream());
-                        ImageAttachment attachment = new ImageAttachment();
-                        attachment.setPath(file.getAbsolutePath());
-                        attachment.setRemoteUrl(url);
-                        message.setAttachment(attachment);
+                try (Response response = client.newCall(request).execute()) {
+                    if (response.isSuccessful()) {
+                        if (response.body() != null) {
+                            FileIOUtils.writeFileFromIS(file, response.body().byteStream());
+                            ImageAttachment attachment = new ImageAttachment();
+                            attachment.setPath(file.getAbsolutePath());
+                            attachment.setRemoteUrl(url);
+                            message.setAttachment(attachment);
+                        }
                     }
                 }
             } catch (IOException e) {
