@@ -83,13 +83,14 @@ public class UserManager extends BaseManager {
         JsonObject body = new JsonObject();
         JsonObject custPerson = new JsonObject();
         JsonObject custHealthInfo = new JsonObject();
-        // The User is built fresh. Fields that are null in userInfo are not sent to the server and
-        // reach updateUserInfo without their stored values.
-        User user = new User();
-        user.userId = userInfo.getUserId();
-        user.token = userInfo.getToken();
-        user.accountName = userInfo.getAccountName();
-        user.avatar = userInfo.getAvatar();
+        // The User starts from the stored row. Fields that are null in userInfo are not sent to the
+        // server and keep their stored values.
+        User stored = mAppDatabase.userDao().getUserInfoDirect();
+        User user = stored != null ? stored : new User();
+        user.userId = userInfo.getUserId() != null ? userInfo.getUserId() : user.userId;
+        user.token = userInfo.getToken() != null ? userInfo.getToken() : user.token;
+        user.accountName = userInfo.getAccountName() != null ? userInfo.getAccountName() : user.accountName;
+        user.avatar = userInfo.getAvatar() != null ? userInfo.getAvatar() : user.avatar;
         if (userInfo.getNickName() != null) {
             custPerson.addProperty("nickName", userInfo.getNickName());
             user.nickName = userInfo.getNickName();
