@@ -43,6 +43,7 @@ public abstract class BaseMonitor {
     private final EcgController.RealtimeDataListener cbFunc = new EcgController.RealtimeDataListener() {
         @Override
         public void onRealtimeData(BaseData data) {
+            final MonitorListener mMonitorListener = BaseMonitor.this.mMonitorListener;
             if (mMonitorListener != null) {
                 // Each id is assumed to carry its matching data class, so a mismatch throws
                 // ClassCastException in the cast. Ids not listed are dropped silently.
