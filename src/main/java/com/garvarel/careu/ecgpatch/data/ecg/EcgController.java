@@ -593,6 +593,9 @@ public class EcgController {
     }
 
     public Observable<BindResponse> unbindDevice() {
+        if (PatchAdapter.get().getEcgPatch() == null) {
+            return Observable.error(new CommonException(EcgErrorInfo.NO_DEVICE.getErrorMessage()));
+        }
         // The local binding is removed only after the patch answers the unbind.
         return PatchAdapter.get().getEcgPatch().unbind().doOnNext(bindResponse->EcgSettingManager.get().unbindDevice());
     }
