@@ -4,7 +4,7 @@ package com.garvarel.careu.ecgpatch.data.ecg;
  * Lazily created singleton.
  */
 public class WorkAllMonitor extends BaseMonitor {
-    private static WorkAllMonitor instance;
+    private static volatile WorkAllMonitor instance;
     public static final int mode = 1;
     private static final short[] cbDataIds = {
             (short) 0x100,
