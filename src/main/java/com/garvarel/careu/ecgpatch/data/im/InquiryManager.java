@@ -172,6 +172,7 @@ public class InquiryManager extends BaseManager {
                                         .flatMapObservable(problemsBeans -> Observable.just(springRainDoctorDto))
                                         .onErrorReturn(throwable -> springRainDoctorDto)
                         )
+                        .onErrorReturn(throwable -> springRainDoctorDto)
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
