@@ -31,7 +31,13 @@ public abstract class AbsWrite<T extends BaseData> {
             public void subscribe(@io.reactivex.annotations.NonNull ObservableEmitter<T> e) throws Exception {
                 mEmitter = e;
             }
-        }).observeOn(Schedulers.from(thread)).subscribe(this::writeResponse, e -> {
+        }).observeOn(Schedulers.from(thread)).subscribe(data -> {
+            try {
+                writeResponse(data);
+            } catch (Exception ex) {
+                Log.d("Ecg-Write", "error.getMessage():" + ex.getMessage());
+            }
+        }, e -> {
             Log.d("Ecg-Write", "error.getMessage():" + e.getMessage());
         });
 
