@@ -229,6 +229,7 @@ public class EcgWrite extends AbsWrite<EcgWaveData> {
                 } catch (IOException e) {
                     Log.d("Ecg-EcgFile", "关闭文件失败");
                 }
+                mBuffer = null;
             }
         }
     }
