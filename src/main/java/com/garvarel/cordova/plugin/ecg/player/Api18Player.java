@@ -49,7 +49,9 @@ public class Api18Player extends Player {
 			mViewContainer.removeView(mBrowserBridge);
 			
 			mBrowser = (SurfaceView) getView(mBrowserBridge, SurfaceView.class);
-			mBrowser.setZOrderOnTop(true);
+			if (mBrowser != null) {
+				mBrowser.setZOrderOnTop(true);
+			}
 			
 			// Must come after the bridge is removed and before it is added back, so the bridge
 			// ends up as the last child.
