@@ -22,6 +22,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 /**
  * Cordova bridge from JS actions to an EcgRTPlayer view. mPlayer stays null until the Player
  * reports it through onInitPlayer, so player actions that arrive earlier are ignored.
@@ -34,6 +37,8 @@ public class EcgPlayerPlugin extends CordovaPlugin implements PlayerListener{
 
     private XWalkCordovaView mViewContainer;
     private EcgBufferdNode buffer;
+    // Runs putData batches one at a time, in the order they arrive.
+    private final ExecutorService dataExecutor = Executors.newSingleThreadExecutor();
 
     private int fullWidth = 0;
     private int fullHeight = 0;
@@ -66,7 +71,7 @@ public class EcgPlayerPlugin extends CordovaPlugin implements PlayerListener{
 
 	@Override
 	public void onResume(boolean multitasking) {
-		super.onStart();
+		super.onResume(multitasking);
 		if(player != null){
 			player.onResume();
 		}
@@ -243,8 +248,8 @@ public class EcgPlayerPlugin extends CordovaPlugin implements PlayerListener{
 	}
 
 	private void putData(final JSONArray args, final CallbackContext cb) throws JSONException {
-		// Parsing and filtering run on Cordova's thread pool, off the WebView thread.
-		cordova.getThreadPool().execute(new Runnable() {
+		// Parsing and filtering run on a single worker thread, off the WebView thread.
+		dataExecutor.execute(new Runnable() {
 			 @Override 
 			public void run() {
 				// Holds at most 500 samples; addSample drops any beyond that.
