@@ -93,12 +93,17 @@ public class EcgV1FileSource extends NodeDataSource implements IEcgDataSource, I
             return null;
         }
 
-        // Byte offset of the requested second at 2 bytes per sample; e.g. index 3 at 500 Hz with
-        // one lead skips 2000 bytes.
+        // Byte offset of the requested second past the header at 2 bytes per sample; e.g. index 3
+        // at 500 Hz with one lead is 2000 bytes past it.
         int reads = (index - 1) * mHz * this.count * 2;
 
         GEcgData data = new GEcgData(count, mHz);
         try {
+            // readByte consumes one byte, so 400 or 432 header bytes are passed in total.
+            reads += 333 + 66;
+            if (inDataStream.readByte() == 2) {
+                reads += 32;
+            }
             if (reads > 0) {
                 inDataStream.skipBytes(reads);
             }
@@ -106,6 +111,7 @@ public class EcgV1FileSource extends NodeDataSource implements IEcgDataSource, I
                 short[] data1 = new short[mHz];
                 for (int idx = 0; idx < mHz; idx++) {
                     data1[idx] = inDataStream.readShort();
+                    data.addSample(i + 1, data1[idx]);
                 }
                 switch(i) {
                     case 0:
@@ -133,6 +139,15 @@ public class EcgV1FileSource extends NodeDataSource implements IEcgDataSource, I
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            try {
+                inDataStream.close();
+                if (inFlagStream != null) {
+                    inFlagStream.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         return data;
@@ -215,7 +230,7 @@ public class EcgV1FileSource extends NodeDataSource implements IEcgDataSource, I
                 GEcgData eData = new GEcgData(this.count, this.mHz);
                 for (int i = 0; i < this.count; i++) {
                     for (int b = 0; b < this.mHz; b++) {
-                        eData.addSample(1, mInDataStream.readShort());
+                        eData.addSample(i + 1, mInDataStream.readShort());
                     }
                 }
 
