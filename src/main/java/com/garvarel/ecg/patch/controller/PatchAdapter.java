@@ -139,11 +139,24 @@ public class PatchAdapter extends BasePatch<ConnectionState> {
     public <T> Observable<T> connect(IDevice device, PatchStateObserver<ConnectionState> observer, Class<T> clazz) {
         // The device must be an EcgPatchDev, as created by PatchScanner. Any other IDevice throws
         // ClassCastException here, before an Observable is returned.
-        this.ecgPatchDev = (EcgPatchDev) device;
+        EcgPatchDev dev = (EcgPatchDev) device;
+        synchronized (this) {
+            if (this.ecgPatchDev != dev) {
+                if (mOfflinePatch != null) {
+                    mOfflinePatch.destroy();
+                    mOfflinePatch = null;
+                }
+                if (ecgPatch != null) {
+                    ecgPatch.destroy();
+                    ecgPatch = null;
+                }
+            }
+            this.ecgPatchDev = dev;
+        }
         Disposable disposable = null;
         if (observer != null) {
             // Kept so the observer can be released once the device disconnects.
-            disposable = ecgPatchDev.subscribeState(observer);
+            disposable = dev.subscribeState(observer);
         }
         PatchAdapter _this = this;
         Disposable finalDisposable = disposable;
@@ -151,15 +164,16 @@ public class PatchAdapter extends BasePatch<ConnectionState> {
         return Observable.just("")
                 .flatMap(it -> {
                     _this.scanner.stop();
-                    return _this.ecgPatchDev.connect(state -> {
+                    return dev.connect(state -> {
                         // Every device connection state is mirrored into the adapter state.
                         _this.setState(state);
-                        // On disconnect, the observer is released and the patch objects and device
-                        // are torn down, so a later connect builds new ones.
+                        // On disconnect, the observer is released and, if this is still the current
+                        // device, the patch objects and device are torn down, so a later connect
+                        // builds new ones.
                         if (state == ConnectionState.Disconnected) {
                             if (finalDisposable != null)
                                 finalDisposable.dispose();
-                            _this.destroyDev();
+                            _this.destroyDev(dev);
                         }
                     }).map(state -> {
                         // True when clazz is OfflinePatch or one of its supertypes, such as
@@ -254,6 +268,12 @@ public class PatchAdapter extends BasePatch<ConnectionState> {
             EcgPatchDev dev = ecgPatchDev;
             ecgPatchDev = null;
             dev.destroy();
+        }
+    }
+
+    private synchronized void destroyDev(EcgPatchDev dev) {
+        if (ecgPatchDev == dev) {
+            destroyDev();
         }
     }
 
