@@ -11,6 +11,7 @@ import com.garvarel.ecg.patch.controller.base.EcgPatchDev;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Cancellable;
 
 /**
  * 连接扫描器。
@@ -35,9 +36,17 @@ public class PatchScanner implements BluetoothAdapter.LeScanCallback {
     public Observable<IDevice> scan() {
         return Observable.create(new ObservableOnSubscribe<IDevice>() {
             @Override
-            public void subscribe(ObservableEmitter<IDevice> emitter) throws Exception {
+            public void subscribe(final ObservableEmitter<IDevice> emitter) throws Exception {
                 // Each subscription replaces the stored emitter.
                 PatchScanner.this.emitter = emitter;
+                emitter.setCancellable(new Cancellable() {
+                    @Override
+                    public void cancel() throws Exception {
+                        if (PatchScanner.this.emitter == emitter) {
+                            adapter.stopLeScan(PatchScanner.this);
+                        }
+                    }
+                });
                 adapter.startLeScan(PatchScanner.this);
             }
         });
