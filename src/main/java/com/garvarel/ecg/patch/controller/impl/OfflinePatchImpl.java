@@ -103,6 +103,7 @@ public class OfflinePatchImpl extends BasePatchImpl<OfflinePatch.State> implemen
         if (state != State.Previewing && state != State.OnlineCollecting) {
             return Observable.error(EcgPatchError.StateFailed.getException());
         }
+        State recType = state;
         setState(State.StopPreview);
 
         // The seed item makes realtime disposal, when there is a realtime, finish before
@@ -117,7 +118,7 @@ public class OfflinePatchImpl extends BasePatchImpl<OfflinePatch.State> implemen
                     setState(State.Inited);
                     return response;
                 })
-                .doOnError(throwable -> setState(State.Previewing));
+                .doOnError(throwable -> setState(recType));
     }
 
     @Override
