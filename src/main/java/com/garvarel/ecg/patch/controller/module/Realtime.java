@@ -58,6 +58,10 @@ public class Realtime {
             }
             // The stream is wired up right away, but nothing reaches the observer until apply sets
             // enabled.
+            Disposable previous = mapDisposables.get((int) id);
+            if (previous != null) {
+                previous.dispose();
+            }
             mapDisposables.put((int) id, dev.commonObservable()
                     .filter(baseResponse -> enabled && id == baseResponse.getId() && baseResponse instanceof BaseData)
                     .filter(id == 10 ? ecgConvertor.filter : baseResponse -> true)
