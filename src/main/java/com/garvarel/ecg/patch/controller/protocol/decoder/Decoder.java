@@ -19,8 +19,8 @@ public class Decoder {
     };
 
     /**
-     * Room for 50 bytes. A run of 50 bytes without one having bit 7 clear makes put throw
-     * BufferOverflowException.
+     * Room for 50 bytes. A run of 50 bytes without one having bit 7 clear is dropped before
+     * the next byte is stored.
      */
     byte[] buffer = new byte[2 + 24 + 24];
     ByteBuffer byteBuffer = ByteBuffer.wrap(buffer);
@@ -39,6 +39,8 @@ public class Decoder {
                 byteBuffer.position(0);
             }
 
+            if (!byteBuffer.hasRemaining())
+                byteBuffer.position(0);
             byteBuffer.put(byteDatas[i]);
             // Tried after every byte, so a frame is decoded as soon as it reaches its registered
             // length. Id -1 (checksum or decode failure) is dropped but still resets the buffer.
