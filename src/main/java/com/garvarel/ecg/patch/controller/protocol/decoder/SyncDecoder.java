@@ -116,8 +116,8 @@ public class SyncDecoder extends ResponseDecoder {
     }
 
     public static BaseResponse decodeCommonEnd(byte sign, final byte[] buff){
-        int tmp0 = (buff[1] & 0x1) > 0 ? 0xff : 0x7f;
-        int tmp1 = (buff[1] & 0x2) > 0 ? 0xff : 0x7f;
+        int tmp0 = (buff[1] & 0x2) > 0 ? 0xff : 0x7f;
+        int tmp1 = (buff[1] & 0x4) > 0 ? 0xff : 0x7f;
         // Only the low seven bits are kept, and no flag byte is read for this value.
         byte dstSign = (byte) (buff[2] & (byte) 0x7f);
         int cnti = (((tmp0 & buff[3]) << 24) >>> 16) | (tmp1 & buff[4]);
