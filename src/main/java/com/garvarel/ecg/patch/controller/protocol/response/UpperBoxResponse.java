@@ -47,8 +47,8 @@ public class UpperBoxResponse extends BaseResponse {
                     break;
                 }
             }
-            // A zero at index 0 is not trimmed, so all 20 bytes are decoded.
-            if (flagIndex > 0) {
+            // A zero at index 0 leaves an empty name.
+            if (flagIndex >= 0) {
                 nameBytes = Arrays.copyOfRange(nameBytes, 0, flagIndex);
             }
             pName = new String(nameBytes, Charset.forName("UTF-8"));
