@@ -41,6 +41,7 @@ public abstract class AbsThreadEngine extends AbsBaseEngine implements Runnable 
 
 	@Override
 	public void stop() {
+		CountDownLatch wait;
 		synchronized (this) {
 			setState(IGPlayer.GPlayerState.STOPPING);
 
@@ -49,13 +50,18 @@ public abstract class AbsThreadEngine extends AbsBaseEngine implements Runnable 
 			quit();
 
 			mThread = null;
+			wait = mWait;
+		}
 
-			try {
-				mWait.await();
-			} catch (InterruptedException e) {
-				e.printStackTrace();
+		try {
+			if (wait != null) {
+				wait.await();
 			}
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
 
+		synchronized (this) {
 			setState(IGPlayer.GPlayerState.STOPPED);
 		}
 	}
