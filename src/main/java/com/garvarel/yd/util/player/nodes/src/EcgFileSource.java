@@ -83,6 +83,13 @@ public class EcgFileSource extends NodeDataSource implements IEcgDataSource, INo
 						}
 					} catch (FileNotFoundException e) {
 						e.printStackTrace();
+						if (inStream != null) {
+							try {
+								inStream.close();
+							} catch (IOException e1) {
+								e1.printStackTrace();
+							}
+						}
 						return null;
 					}
 					
