@@ -172,9 +172,6 @@ public class GPlayerCoreUI extends AbsPlayerCore {
 			((TextureView)mBackground).setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
 				@Override
 				public void onSurfaceTextureUpdated(SurfaceTexture surface) {
-					if (mBgSink != null) {
-						mBgSink.setState(IMediaNode.NodeState.IDLE);
-					}
 				}
 				
 				@Override
@@ -185,14 +182,21 @@ public class GPlayerCoreUI extends AbsPlayerCore {
 				
 				@Override
 				public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
+					if (mBgSink != null) {
+						mBgSink.setState(IMediaNode.NodeState.IDLE);
+					}
 					return false;
 				}
 				
 				@Override
 				public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
 					if (mCanvasFactory != null) {
-						mCanvasFactory
+						mBgSink = mCanvasFactory
 								.onCreateBackground(new TextureCanvasProvider((TextureView)mBackground));
+						if(mBgSink != null)
+						{
+							mBgSink.reset();
+						}
 					}
 				}
 			});
@@ -202,9 +206,6 @@ public class GPlayerCoreUI extends AbsPlayerCore {
 			((TextureView)mForeground).setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
 				@Override
 				public void onSurfaceTextureUpdated(SurfaceTexture surface) {
-					if (mFgSink != null) {
-						mEngien.setNodeState(mFgSink, IMediaNode.NodeState.IDLE);
-					}
 				}
 				
 				@Override
@@ -215,6 +216,9 @@ public class GPlayerCoreUI extends AbsPlayerCore {
 				
 				@Override
 				public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
+					if (mFgSink != null) {
+						mEngien.setNodeState(mFgSink, IMediaNode.NodeState.IDLE);
+					}
 					return false;
 				}
 				
@@ -223,14 +227,22 @@ public class GPlayerCoreUI extends AbsPlayerCore {
 				@Override
 				public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
 					if (mCanvasFactory != null) {
-						mCanvasFactory.onCreateForeground(new TextureCanvasProvider((TextureView)mForeground));
+						AbsGDataSink sink = mCanvasFactory.onCreateForeground(new TextureCanvasProvider((TextureView)mForeground));
+						if (sink != null) {
+							if(mFgSink != null)
+							{
+								mEngine.unlinkNode(mFgSink);
+							}
+							mFgSink = sink;
+							mEngine.linkNodes(mFgSink);
+						}
 					}
 					if(getState() == IGPlayer.GPlayerState.IDLE)
 					{
 						init();
 					}
 					else{
-						if(mEngien != null)
+						if(mEngien != null && mFgSink != null)
 						{
 							mEngien.setNodeState(mFgSink, IMediaNode.NodeState.INITED);
 							switch(getState()){
