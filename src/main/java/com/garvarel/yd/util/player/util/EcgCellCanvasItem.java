@@ -134,7 +134,7 @@ public class EcgCellCanvasItem extends AbsCanvasItem {
 			
 			ypos = rect.top + 1;
 			while (ypos < rect.bottom) {
-				if ((int)ypos - (int)preypos == (int)(5 * mmToPix))
+				if ((int)ypos - (int)preypos == (int)(5 * mmToPix2))
 					ypos += 1;
 				// Horizontal lines are drawn only on the first column pass; later columns add only
 				// the vertical line and the dots.
@@ -142,11 +142,12 @@ public class EcgCellCanvasItem extends AbsCanvasItem {
 					paint.setStrokeWidth(2);
 					canvas.drawLine(rect.left, ypos, rect.right, ypos, paint);
 				}
-				value = probeNextPos(ypos, 5 * mmToPix) - ypos;
+				value = probeNextPos(ypos, 5 * mmToPix2) - ypos;
 				float perMM2 = mYDpi > 160 ? value / 5 : (int)value / 5;
 
 				// Sixteen dots per cell in four columns and four rows at 1 to 4 mm: (i % 8) / 2
 				// picks the column and i / 8 picks the row.
+				paint.setStrokeWidth(1);
 				for (int i = 0; i < points.length; i += 2)
 				{
 					points[i] = (((i % 8) / 2 + 1) * perMM) + xpos + deltaPix;
@@ -154,11 +155,10 @@ public class EcgCellCanvasItem extends AbsCanvasItem {
 					
 					if (!rect.contains((int) points[i], (int)points[i + 1]))
 						continue;
+					canvas.drawPoint(points[i], points[i + 1], paint);
 				}
-				paint.setStrokeWidth(1);
-				canvas.drawPoints(points, paint);
 				preypos = ypos;
-				ypos += 5 * mmToPix;
+				ypos += 5 * mmToPix2;
 			}
 			// only draw at first time
 			bAlreadyDrawY = true;
