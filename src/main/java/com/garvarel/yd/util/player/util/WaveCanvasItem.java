@@ -83,7 +83,7 @@ public class WaveCanvasItem extends AbsCanvasItem {
 			// the trace stays joined across frames.
 			float[] pos = new float[len*2*2];
 			//两点一个线段，一次批量绘制
-			for(int i = 0, j = offset;i < pos.length && j < len; i += 4, j++ ) {
+			for(int i = 0, j = offset;i < pos.length && j < offset + len; i += 4, j++ ) {
 				pos[i] = p.x;
 				pos[i+1] = p.y;
 				p.set(++x, yBase - data[j]);
