@@ -119,7 +119,9 @@ public class WaveCanvasSink extends AbsCanvasSink implements INodeSinkPad<IWaveF
     public void reset() {
         synchronized(this) {
             onStop();
-            mFrame = null;
+            if(mMetaData != null) {
+                mFrame = null;
+            }
         }
     }
 
@@ -186,7 +188,9 @@ public class WaveCanvasSink extends AbsCanvasSink implements INodeSinkPad<IWaveF
             // The loop ends when paint() removes the head frame, so one call draws all of that
             // frame's slices.
             while(count > 0 && mFrames.size() == count) {
+                int index = mFrameIndex;
                 paint();
+                if(mFrames.size() == count && mFrameIndex == index) break;
             }
         } else {
             int count = mFrames.size();
