@@ -12,7 +12,7 @@ public class WaveSinkItemFrame {
     private byte[] mDataState;
 
     private int mLen;
-    private byte index = 0;
+    private int index = 0;
 
     public WaveSinkItemFrame(int len) {
         mData = new short[len];
