@@ -171,7 +171,7 @@ public class EcgBorderCellCanvasItem extends AbsCanvasItem{
 
             y = rect.top + 1;
             while(y < rect.bottom){
-                if((int) y - (int) preY == (int) (5 * mmPixX)){
+                if((int) y - (int) preY == (int) (5 * mmPixY)){
                     y++;
                 }
                 // Horizontal lines are drawn only during the first column pass, because every
@@ -181,7 +181,7 @@ public class EcgBorderCellCanvasItem extends AbsCanvasItem{
                     canvas.drawLine(rect.left, y, rect.right, y, paint);
                 }
 
-                float yNext = probeNextPos(y, 5 * mmPixX);
+                float yNext = probeNextPos(y, 5 * mmPixY);
                 float myPerPix = 0;
                 if(mYDpi > 160){
                     myPerPix = (yNext - y) / 5.0f;
@@ -201,7 +201,7 @@ public class EcgBorderCellCanvasItem extends AbsCanvasItem{
                 paint.setStrokeWidth(1.0f);
                 canvas.drawPoints(pts, paint);
                 preY = y;
-                y += 5 * mmPixX;
+                y += 5 * mmPixY;
             }
             isDrawnY = true;
             preX = x;
