@@ -173,7 +173,7 @@ public class EcgCellCanvasItem extends AbsCanvasItem{
 
             y = rect.top + 1;
             while(y < rect.bottom){
-                if((int) y - (int) preY == (int) (5 * mmPixX)){
+                if((int) y - (int) preY == (int) (5 * mmPixY)){
                     y++;
                 }
                 // Rows are drawn only on the first column pass, again skipping the top one.
@@ -182,7 +182,7 @@ public class EcgCellCanvasItem extends AbsCanvasItem{
                     canvas.drawLine(rect.left, y, rect.right, y, paint);
                 }
 
-                float yNext = probeNextPos(y, 5 * mmPixX);
+                float yNext = probeNextPos(y, 5 * mmPixY);
                 float myPerPix = 0;
                 if(mYDpi > 160){
                     myPerPix = (yNext - y) / 5.0f;
@@ -201,7 +201,7 @@ public class EcgCellCanvasItem extends AbsCanvasItem{
                 paint.setStrokeWidth(1.0f);
                 canvas.drawPoints(pts, paint);
                 preY = y;
-                y += 5 * mmPixX;
+                y += 5 * mmPixY;
             }
             isDrawnY = true;
             preX = x;
