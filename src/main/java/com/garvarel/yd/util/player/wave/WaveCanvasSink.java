@@ -103,7 +103,9 @@ public class WaveCanvasSink extends AbsCanvasSink implements INodeSinkPad<IWaveF
         synchronized (this) {
             onStop();
             // With metadata present, the next paint rebuilds mFrame from the head frame's length.
-            mFrame = null;
+            if (mMetaData != null) {
+                mFrame = null;
+            }
         }
     }
 
@@ -158,11 +160,15 @@ public class WaveCanvasSink extends AbsCanvasSink implements INodeSinkPad<IWaveF
             }
 
             // Unbounded duration: paints until the head frame has been fully consumed and removed,
-            // then asks to be called again at once.
+            // or a paint makes no progress, then asks to be called again at once.
             if (mDuration == -1) {
                 int size = mFrames.size();
                 while (size > 0 && mFrames.size() == size) {
+                    int index = mFrameIndex;
                     paint();
+                    if (mFrames.size() == size && mFrameIndex == index) {
+                        break;
+                    }
                 }
                 return 0;
             }
