@@ -36,7 +36,7 @@ public class WaveSinkItemFrame {
     public void addData(short[] datas, byte[] states, int nIndex, int nLen, boolean isRecorded) {
         if(states==null) {
             for( int i=nIndex;i<(nIndex+nLen);i++ ) {
-                addData(datas[i], (byte)0);
+                addData(datas[i], isRecorded ? ECG_RECORD_MASK : (byte)0);
             }
         }else {
             for( int i=nIndex;i<(nIndex+nLen);i++ ) {
