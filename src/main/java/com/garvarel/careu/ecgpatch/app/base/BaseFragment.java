@@ -48,6 +48,9 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
     protected abstract void initData();
 
     protected void showLoading() {
+        if (loadingFragment != null) {
+            return;
+        }
         loadingFragment = new LoadingFragment();
         loadingFragment.show(getChildFragmentManager(), LoadingFragment.class.getName());
     }

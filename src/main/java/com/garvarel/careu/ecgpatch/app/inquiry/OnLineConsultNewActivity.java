@@ -353,11 +353,12 @@ public class OnLineConsultNewActivity extends AppCompatActivity {
     }
 
     /**
-     * Each call shows a new loading dialog, tagged with the LoadingFragment class name.
+     * Shows one loading dialog, tagged with the LoadingFragment class name; while it is up, a
+     * second call keeps it.
      */
     public void showLoading() {
         if (loadingFragment != null) {
-            loadingFragment = null;
+            return;
         }
         loadingFragment = new LoadingFragment();
         loadingFragment.show(getSupportFragmentManager(), LoadingFragment.class.getName());

@@ -148,12 +148,11 @@ public class LocalConsultActivity2 extends AppCompatActivity{
     }
 
     /**
-     * Pair each call with hideLoading(): this overwrites the stored reference, so only the latest
-     * dialog can be hidden.
+     * Pair each call with hideLoading(): while a dialog is up, a second call keeps it.
      */
     protected void showLoading() {
         if (loadingFragment != null) {
-            loadingFragment = null;
+            return;
         }
         loadingFragment = new LoadingFragment();
         loadingFragment.show(getSupportFragmentManager(), LoadingFragment.class.getName());
