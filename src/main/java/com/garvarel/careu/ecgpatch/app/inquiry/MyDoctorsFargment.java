@@ -106,6 +106,7 @@ public class MyDoctorsFargment extends BaseFragmentV4<FragmentMyDoctorsBinding> 
 
                 }, message -> {
                     hideLoading();
+                    if (page > 1) page--;
                     showToast(message.getErrorMsg());
                     // On failure the rows already shown are kept. The empty state appears only
                     // when nothing was ever loaded.

@@ -162,6 +162,7 @@ public class OnLineAskExpertsActivity extends BaseActivity<ActivityOnLineAskExpe
                     adapter.notifyDataSetChanged();
                     }, message -> {
                     hideLoading();
+                    if (page > 1) page--;
                     showToast(message.getErrorMsg());
                 }));
     }

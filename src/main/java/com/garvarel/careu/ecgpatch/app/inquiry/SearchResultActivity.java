@@ -137,6 +137,7 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
                     @Override
                     public void accept(ErrorMessage error) throws Exception {
                         hideLoading();
+                        if (page > 1) page--;
                         showToast(error.getErrorMsg());
                         // A failed request keeps the rows already loaded. The empty view shows
                         // only when nothing has been loaded.
