@@ -110,6 +110,7 @@ public class LocalImActivity extends BaseImActivity<LocalImPresenter> {
                 @Override
                 public void onError(Throwable t) {
                     hideLoading();
+                    showToast("加载消息失败，请稍后重试");
                 }
 
                 @Override
