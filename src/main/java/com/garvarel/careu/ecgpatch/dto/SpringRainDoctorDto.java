@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.Date;
 
 /**
@@ -237,11 +238,10 @@ public class SpringRainDoctorDto implements Serializable {
 
 
     /**
-     * Integer division drops the fractional part. A price of 1999 is shown as 19, and anything
-     * below 100 is shown as 0.
+     * The price is held in fen and shown in yuan with its fraction: 1999 is shown as 19.99.
      */
     public String getPrice() {
-        String price = "图文问诊（¥" + this.price / 100 + "元/次）";
+        String price = "图文问诊（¥" + BigDecimal.valueOf(this.price, 2).stripTrailingZeros().toPlainString() + "元/次）";
         return price;
     }
 

@@ -10,6 +10,7 @@ import com.garvarel.careu.ecgpatch.app.base.BaseRecycleAdapter;
 import com.garvarel.careu.ecgpatch.app.databinding.AdapterAskExpertsBinding;
 import com.garvarel.careu.ecgpatch.data.dto.DoctorInfo;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -38,10 +39,10 @@ public class AskExpertsAdapter extends BaseRecycleAdapter<DoctorInfo, AdapterAsk
         // When isHide is false, tvMoney is not set here and keeps whatever the layout binding
         // gives it.
         if (isHide) {
-            // The price is divided by 100 before display, so a stored 2500 appears as 25. The
+            // The price is shown in yuan, so a stored 2500 appears as 25 and 2550 as 25.5. The
             // currency sign must stay one character and the suffix one character, because the
             // spans below index them directly.
-            SpannableString spanText = new SpannableString("￥" + (data.get(position).getPrice() / 100) + "起");
+            SpannableString spanText = new SpannableString("￥" + BigDecimal.valueOf(data.get(position).getPrice(), 2).stripTrailingZeros().toPlainString() + "起");
 
             spanText.setSpan(new AbsoluteSizeSpan(9, true), 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);//符号
 
