@@ -178,9 +178,13 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding> 
                         name = "生日";
                         break;
                     case HEIGHT:
-                        // Height and weight must parse as a double, because Double.valueOf throws
-                        // on any other text.
-                        user.setHeight(Double.valueOf(value));
+                        // Height and weight must parse as a double; other text is refused.
+                        try {
+                            user.setHeight(Double.valueOf(value));
+                        } catch (NumberFormatException e) {
+                            showToast("输入有误");
+                            return;
+                        }
                         name = "身高";
                         break;
                     case NICK:
@@ -189,7 +193,12 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding> 
                         break;
                     case WEIGHT:
                         name = "体重";
-                        user.setWeight(Double.valueOf(value));
+                        try {
+                            user.setWeight(Double.valueOf(value));
+                        } catch (NumberFormatException e) {
+                            showToast("输入有误");
+                            return;
+                        }
                         break;
                     case GENDER:
                         user.setGender(value);
