@@ -116,7 +116,7 @@ public class GoodsDetailsActivity extends BaseActivity<ActivityGoodsDetailsBindi
             updateStringBuilder("合计 ", payMonry + "", "#EC6B5D");
             viewBinding.allMoney.setText(stringBuilder);
             String color = "#00C0C5";
-            if (good.productColor != null) {
+            if (!TextUtils.isEmpty(good.productColor)) {
                 color = good.productColor;
             }
             updateAutoLineView(viewBinding.autoLineTips, good.productLabel, color);

@@ -85,7 +85,7 @@ public class ProductAdapter extends BaseRecycleAdapterHAndF<Goods, AdapterProduc
         }
         // Used when the product has no color of its own.
         String color = "#00C0C5";
-        if (data.get(position).productColor != null) {
+        if (!TextUtils.isEmpty(data.get(position).productColor)) {
             color = data.get(position).productColor;
         }
         updateAutoLineView(adapterProductBinding.autoLineTips, data.get(position).productLabel, color);

@@ -37,9 +37,9 @@ public class ServicePackagesAdapter extends BaseRecycleAdapterHAndF<Goods, Adapt
         holders.setItem(data.get(position));
         SpannableString ss = new SpannableString("￥" + data.get(position).productPrice);
         AbsoluteSizeSpan spSizeSmall = new AbsoluteSizeSpan(10, true);
-        // The span 0..0 covers no characters, so "￥" keeps the default size. From index 1 the
-        // price is 20dip, and the whole string is red. Example: "￥99" draws "99" large.
-        ss.setSpan(spSizeSmall, 0, 0, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        // "￥" is 10dip. From index 1 the price is 20dip, and the whole string is red. Example:
+        // "￥99" draws "99" large.
+        ss.setSpan(spSizeSmall, 0, 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         AbsoluteSizeSpan spSizeBig = new AbsoluteSizeSpan(20, true);
         ss.setSpan(spSizeBig, 1, ss.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#EC6B5D"));
