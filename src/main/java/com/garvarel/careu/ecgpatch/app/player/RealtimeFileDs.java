@@ -44,9 +44,12 @@ public class RealtimeFileDs extends IFileDs {
              * byte 长度是 short 长度的 两倍
              *
              */
-            byte[] src = source.readByteArray();
-
-            source.close();
+            byte[] src;
+            try {
+                src = source.readByteArray();
+            } finally {
+                source.close();
+            }
 
             // High byte first. For example, bytes 0x01 0x02 give sample 258.
             short[] sDst = new short[src.length / 2];
