@@ -20,6 +20,7 @@ import com.garvarel.careu.ecgpatch.data.dto.ecg.Record;
 import com.garvarel.careu.ecgpatch.data.record.RecordManager;
 
 import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -33,6 +34,7 @@ public class EcgReportLandscapeActivity extends BaseActivity<ActivityEcgReportLa
     private static final String REMOTE_ID = "remote_id";
     private long remoteId = 0l;
     private PlayEngine playEngine;
+    private Disposable reportDisposable;
 
     public static void startActivity(Context context, long remoteId) {
         Intent intent = new Intent(context, EcgReportLandscapeActivity.class);
@@ -103,6 +105,11 @@ public class EcgReportLandscapeActivity extends BaseActivity<ActivityEcgReportLa
             public void accept(List<Float> floats) throws Exception {
                 viewBinding.ecgReview.setTempList(floats);
             }
+        }).doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable disposable) throws Exception {
+                reportDisposable = disposable;
+            }
         }).subscribe(new CommonOneShotObserver<>(new Consumer<List<Float>>() {
             // Nothing is left to do here, because every value was already pushed to the view in
             // doOnNext.
@@ -122,5 +129,13 @@ public class EcgReportLandscapeActivity extends BaseActivity<ActivityEcgReportLa
                 finish();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (reportDisposable != null && !reportDisposable.isDisposed()) {
+            reportDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
