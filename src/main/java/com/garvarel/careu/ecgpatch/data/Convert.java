@@ -303,11 +303,14 @@ public class Convert {
                 try (Response response = client.newCall(request).execute()) {
                     if (response.isSuccessful()) {
                         if (response.body() != null) {
-                            FileIOUtils.writeFileFromIS(file, response.body().byteStream());
-                            ImageAttachment attachment = new ImageAttachment();
-                            attachment.setPath(file.getAbsolutePath());
-                            attachment.setRemoteUrl(url);
-                            message.setAttachment(attachment);
+                            if (FileIOUtils.writeFileFromIS(file, response.body().byteStream())) {
+                                ImageAttachment attachment = new ImageAttachment();
+                                attachment.setPath(file.getAbsolutePath());
+                                attachment.setRemoteUrl(url);
+                                message.setAttachment(attachment);
+                            } else {
+                                file.delete();
+                            }
                         }
                     }
                 }

@@ -268,7 +268,8 @@ public class EcgReportPDFActivity extends BaseActivity<ActivityEcgReportPdfBindi
     final File getDownloadFile(boolean toast) {
         Uri uri = Uri.parse(mUrl);
         String name = uri.getLastPathSegment();
-        if (TextUtils.isEmpty(name)) {
+        if (name != null) name = name.replace(File.separatorChar, '_');
+        if (TextUtils.isEmpty(name) || ".".equals(name) || "..".equals(name)) {
             // A URL with no last path segment gets a millisecond-timestamp name.
             name = System.currentTimeMillis() + ".pdf";
         }
