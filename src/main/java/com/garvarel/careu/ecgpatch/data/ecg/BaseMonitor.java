@@ -294,8 +294,9 @@ public abstract class BaseMonitor {
         boolean ok = oldState != newState;
         if (ok) {
             module.state = newState;
-            if (module.mMonitorListener != null && module.mMonitorListener.onStateChanged != null) {
-                module.mMonitorListener.onStateChanged.onStateChanged(oldState, newState);
+            MonitorListener listener = module.mMonitorListener;
+            if (listener != null && listener.onStateChanged != null) {
+                listener.onStateChanged.onStateChanged(oldState, newState);
             }
         }
         return ok;
