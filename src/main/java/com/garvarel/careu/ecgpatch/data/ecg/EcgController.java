@@ -334,6 +334,9 @@ public class EcgController {
      * marks the module STARTED, and an error sets it back to IDLE.
      */
     Observable<Object> start(BaseMonitor module) {
+        if (PatchAdapter.get().getEcgPatch() == null) {
+            return Observable.error(new CommonException(EcgErrorInfo.NO_DEVICE.getErrorMessage()));
+        }
         if (!BaseMonitor.setModuleState(module, module.state, MODULE_STATE_START)) {
             return Observable.error(new CommonException(EcgErrorInfo.INVALID_MODULE_STATE.getErrorMessage()));
         }
@@ -364,7 +367,7 @@ public class EcgController {
         }
         // needRealtime keeps the patch's realtime stream running; otherwise that stream is
         // disposed.
-        if (needRealtime)
+        if (needRealtime || PatchAdapter.get().getEcgPatch() == null)
             return Observable.empty();
         return PatchAdapter.get().getEcgPatch()
                 .getRealtime().dispose();
