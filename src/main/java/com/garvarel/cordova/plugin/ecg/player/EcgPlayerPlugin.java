@@ -77,6 +77,10 @@ public class EcgPlayerPlugin extends CordovaPlugin implements PlayerListener{
 		}
 	}
 	@Override
+	public void onDestroy() {
+		dataExecutor.shutdown();
+	}
+	@Override
 	public void onReset() {
 		if(player != null){
 			player.onReset();
