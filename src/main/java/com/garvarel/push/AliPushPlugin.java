@@ -111,6 +111,8 @@ public class AliPushPlugin extends CordovaPlugin {
         String notification = "{ ";
         if(title != null){
             notification += "title: " + JSONObject.quote(title);
+        } else {
+            notification += "title: null";
         }
         if(summary != null){
             notification += ", summary: " + JSONObject.quote(summary);
@@ -138,6 +140,8 @@ public class AliPushPlugin extends CordovaPlugin {
         String notification = "{ ";
         if(title != null){
             notification += "title: " + JSONObject.quote(title);
+        } else {
+            notification += "title: null";
         }
         if(summary != null){
             notification += ", summary: " + JSONObject.quote(summary);
