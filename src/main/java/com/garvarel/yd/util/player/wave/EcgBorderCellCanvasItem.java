@@ -192,14 +192,14 @@ public class EcgBorderCellCanvasItem extends AbsCanvasItem{
                 // 32 floats make 16 points in a 4x4 block. i % 8 / 2 picks the column and i / 8
                 // picks the row, both 0 to 3. For example, i = 10 gives x + 2 * mxPerPix, y + 2 *
                 // myPerPix.
+                paint.setStrokeWidth(1.0f);
                 for(int i = 0; i < pts.length; i = i + 2){
                     pts[i] = x + (i % 8 / 2 + 1) * mxPerPix + compensation;
                     pts[i + 1] = y + (i / 8 + 1) * myPerPix + compensation;
-                    if(!rect.contains((int) pts[i], (int) pts[i + 1])){
+                    if(rect.contains((int) pts[i], (int) pts[i + 1])){
+                        canvas.drawPoint(pts[i], pts[i + 1], paint);
                     }
                 }
-                paint.setStrokeWidth(1.0f);
-                canvas.drawPoints(pts, paint);
                 preY = y;
                 y += 5 * mmPixY;
             }

@@ -192,14 +192,14 @@ public class EcgCellCanvasItem extends AbsCanvasItem{
 
                 // 16 points in a 4x4 block: i % 8 / 2 is the column and i / 8 is the row.
                 // Compensation shifts them 1 px at 160 dpi or below.
+                paint.setStrokeWidth(1.0f);
                 for(int i = 0; i < pts.length; i = i + 2){
                     pts[i] = x + (i % 8 / 2 + 1) * mxPerPix + compensation;
                     pts[i + 1] = y + (i / 8 + 1) * myPerPix + compensation;
-                    if(!rect.contains((int) pts[i], (int) pts[i + 1])){
+                    if(rect.contains((int) pts[i], (int) pts[i + 1])){
+                        canvas.drawPoint(pts[i], pts[i + 1], paint);
                     }
                 }
-                paint.setStrokeWidth(1.0f);
-                canvas.drawPoints(pts, paint);
                 preY = y;
                 y += 5 * mmPixY;
             }
