@@ -39,7 +39,7 @@ public class WaveSinkItemFrame {
         // A null state array records every sample with flag 0.
         if(state == null) {
             for(int i = from; i < from + length; i++) {
-                addData(data[i], (byte) 0);
+                addData(data[i], ecgFlag ? ECG_RECORD_MASK : (byte) 0);
             }
 
             return;

@@ -10,10 +10,9 @@ public class WaveSinkItemFrame {
     private int mLen;
     private byte[] mDataState;
     /**
-     * The index is a byte, so at most 127 samples can be added between resets. Writing past
-     * capacity throws.
+     * Writing past capacity throws.
      */
-    private byte index = 0;
+    private int index = 0;
 
     public static final byte ECG_RECORD_MASK = 1 << 3;
 
