@@ -13,6 +13,9 @@ import com.garvarel.ecg.patch.controller.data.EcgWaveData;
 import com.garvarel.ecg.patch.controller.data.HrData;
 import com.garvarel.ecg.patch.controller.error.EcgPatchError;
 import com.garvarel.ecg.patch.controller.error.EcgPatchException;
+import com.garvarel.ecg.patch.controller.protocol.decoder.Decoder;
+import com.garvarel.ecg.patch.controller.protocol.response.BaseResponse;
+import com.garvarel.ecg.patch.controller.protocol.response.HrResponse;
 import com.garvarel.ecg.patch.standin.PatchRadio;
 
 import org.junit.Before;
@@ -85,6 +88,18 @@ public class EcgPatchTest {
         assertTrue(info.getTotalBeat() > 9);
         Throwable unknown = failure(patch.sync(workId + 1).apply());
         assertEquals(EcgPatchError.FileNoneExist, ((EcgPatchException) unknown).getError());
+    }
+
+    @Test
+    public void aFrameAfterALongRunOfNoiseIsStillDecoded() {
+        byte[] bytes = new byte[65];
+        Arrays.fill(bytes, 0, 60, (byte) 0x81);
+        byte[] hr = {0x06, (byte) 0x80, (byte) 0x80, (byte) (72 | 0x80), 0};
+        hr[4] = (byte) ((hr[0] + hr[1] + hr[2] + hr[3]) | 0x80);
+        System.arraycopy(hr, 0, bytes, 60, hr.length);
+        List<BaseResponse> frames = new Decoder().decode(bytes);
+        assertEquals(1, frames.size());
+        assertEquals(72, ((HrResponse) frames.get(0)).getHr());
     }
 
     private static void idle(Duration duration) {

@@ -34,6 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -181,6 +182,14 @@ public class ConsultJobsTest {
         tap(dialog(describe, "pick").getView(), R.id.ll_photo);
         shadowOf(describe).receiveResult(shadowOf(app).getNextStartedActivity(), Activity.RESULT_OK, picked());
         waitFor("the photo", () -> photos.getChildCount() == 2);
+        // Five photos fill the grid, the add tile gives way to the fifth, and all five are sent.
+        for (int added = 2; added <= 5; added++) {
+            tap(photos.getChildAt(photos.getChildCount() - 1), R.id.iv_image);
+            tap(dialog(describe, "pick").getView(), R.id.ll_photo);
+            shadowOf(describe).receiveResult(shadowOf(app).getNextStartedActivity(), Activity.RESULT_OK, picked());
+            int shown = Math.min(added + 1, 5);
+            waitFor("the photos", () -> photos.getChildCount() == shown);
+        }
         tap(describe, R.id.frame_report_select);
         Intent choose = shadowOf(app).peekNextStartedActivity();
         SelectEcgReportActivity reports = next(SelectEcgReportActivity.class);
@@ -192,9 +201,11 @@ public class ConsultJobsTest {
         snap(describe, "consult-describe");
 
         // Paid with Alipay, which answers unpaid here: the consult waits.
+        long photosBefore = pickedPhotosOnTheServer();
         tap(describe, R.id.tv_pay);
         ChoosePayTypeDialogTwo pay = dialog(describe, ChoosePayTypeDialogTwo.class.getName());
         View sheet = pay.getView();
+        assertEquals(5, pickedPhotosOnTheServer() - photosBefore);
         assertEquals("10.0", ((TextView) sheet.findViewById(R.id.tv_money)).getText().toString());
         ((RadioGroup) sheet.findViewById(R.id.rg_choose_pay_type)).check(R.id.rb_pay_ali);
         tap(sheet, R.id.btn_pay);
@@ -288,5 +299,10 @@ public class ConsultJobsTest {
         Matcher shown = Pattern.compile("剩余 (\\d+):(\\d\\d):(\\d\\d)，还可交流" + messages + "次").matcher(timer.getText());
         assertTrue(timer.getText().toString(), shown.matches());
         return Integer.parseInt(shown.group(1)) * 3600 + Integer.parseInt(shown.group(2)) * 60 + Integer.parseInt(shown.group(3));
+    }
+
+    private static long pickedPhotosOnTheServer() {
+        Map<String, Object[]> files = ReflectionHelpers.getStaticField(CloudServer.class, "files");
+        return files.values().stream().filter(file -> ((String) file[0]).startsWith("picked-")).count();
     }
 }

@@ -42,6 +42,7 @@ import static com.garvarel.careu.ecgpatch.app.Phone.toast;
 import static com.garvarel.careu.ecgpatch.app.Phone.type;
 import static com.garvarel.careu.ecgpatch.app.Phone.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -103,6 +104,9 @@ public class LoginJobsTest {
         drag(currentPage(login), R.id.year, 600);
         tap(currentPage(login), R.id.tv_next);
         View height = currentPage(login);
+        // A lone decimal point is no height yet: the page waits instead of crashing.
+        type(height, R.id.input_name, ".");
+        assertFalse(height.findViewById(R.id.tv_next).isEnabled());
         type(height, R.id.input_name, "165");
         tap(height, R.id.tv_next);
         waitFor("the weight page", () -> currentPage(login) != height);
@@ -128,6 +132,9 @@ public class LoginJobsTest {
         tap(form, R.id.tv_next);
         waitFor("the refusal", () -> "账号或密码错误".equals(toast()));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // A password cut below six characters turns the button off again.
+        type(form, R.id.input_password, "wrong");
+        assertFalse(form.findViewById(R.id.tv_next).isEnabled());
 
         type(form, R.id.input_password, PASSWORD);
         tap(form, R.id.tv_next);
