@@ -179,11 +179,11 @@ public class PlayEngine {
 
         loadFrame(off, new Consumer<Frames>() {
             @Override
-            public void accept(Frames sps) throws Exception {
+            public void accept(Frames frames) throws Exception {
                 Infos si = new Infos();
                 short[] buff;
-                int indexOff = sps.index;
-                buff = sps.frame;
+                int indexOff = frames.index;
+                buff = frames.frame;
                 si.setBuffer(buff);
                 IFileDs.Meta meta = mMultiDs.getCordovaFileDs().get(indexOff).getMeta();
                 si.setMeta(meta);

@@ -160,14 +160,14 @@ public class DataFragment extends BaseFragment<FragmentDataBinding>
                             // Only the first record seen for each date gets a day label. Later
                             // ones on the same date get an empty string.
                             if (times.size() != 0) {
-                                boolean trueOrfalse = false;
+                                boolean seen = false;
                                 for (String str : times) {
-                                    trueOrfalse = time.equals(str);
-                                    if (trueOrfalse) {
+                                    seen = time.equals(str);
+                                    if (seen) {
                                         break;
                                     }
                                 }
-                                if (trueOrfalse) {
+                                if (seen) {
                                     dateBean.setTimeDay("");
                                 } else {
                                     times.add(time);
