@@ -174,7 +174,7 @@ public class AliPushPlugin extends CordovaPlugin {
 
             @Override
             public void run() {
-                ((AliPushPlugin) instance).webView.loadUrl("javascript:" + js);
+                instance.webView.loadUrl("javascript:" + js);
             }
         });
     }

@@ -63,7 +63,7 @@ public class EcgPatchTest {
         await(patch.setCollectionParams(new CollectionParams((byte) 1, 0, 4, 0, false, (short) 0)));
         long workId = await(patch.startCollection());
         List<BaseData> data = new ArrayList<>();
-        await(patch.getRealtime().subscribe((short) 0x3F12, d -> data.add((BaseData) d)).apply());
+        await(patch.getRealtime().subscribe((short) 0x3F12, d -> data.add(d)).apply());
         idle(Duration.ofSeconds(10));
         await(patch.getRealtime().dispose());
 

@@ -39,7 +39,7 @@ public class BluetoothDeviceListBindingAdapter {
         if (lv.getAdapter() == null) {
             lv.setAdapter(new DeviceAdapter(devices, selectedDev));
         } else {
-            ((BaseAdapter) lv.getAdapter()).notifyDataSetChanged();
+            lv.getAdapter().notifyDataSetChanged();
         }
     }
 

@@ -25,9 +25,7 @@ import com.garvarel.careu.ecgpatch.app.widget.PickImgSelectDialogFragment;
 import com.garvarel.careu.ecgpatch.data.app.AppManager;
 import com.garvarel.careu.ecgpatch.data.app.UserManager;
 import com.garvarel.careu.ecgpatch.data.dto.Device;
-import com.garvarel.careu.ecgpatch.data.dto.UserInfo;
 import com.garvarel.careu.ecgpatch.data.ecg.EcgSettingManager;
-import com.garvarel.careu.ecgpatch.dto.FeedbackCreateResultBean;
 import com.garvarel.careu.ecgpatch.dto.HelpAndFeedbackHeader;
 import com.tbruyelle.rxpermissions2.RxPermissions2;
 
@@ -96,9 +94,8 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> impl
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CommonOneShotObserver<>(
                         (user) -> {
-                        // The observer yields an untyped value, hence the cast.
                         if (user != null)
-                            viewBinding.editPhone.setText(((UserInfo) user).getAccountName());
+                            viewBinding.editPhone.setText(user.getAccountName());
                         }, (err) -> {
                 })
                 );
@@ -175,8 +172,8 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> impl
                         })
                         .filter((bean)-> flieList!=null&&flieList.size()>0)
                         .flatMap((bean)->{
-                            return new AppManager(mContext).uploadFeedbackPic(((FeedbackCreateResultBean)bean).getFeedbackId(),
-                                    ((FeedbackCreateResultBean)bean).getFeedbackDataId(),
+                            return new AppManager(mContext).uploadFeedbackPic(bean.getFeedbackId(),
+                                    bean.getFeedbackDataId(),
                                     flieList);
                         })
                         .subscribeOn(Schedulers.io())

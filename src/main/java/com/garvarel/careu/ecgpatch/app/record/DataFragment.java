@@ -79,8 +79,8 @@ public class DataFragment extends BaseFragment<FragmentDataBinding>
 
     @Override
     protected void initData() {
-        ((FragmentDataBinding) viewBinding).tvTimeSelect.setOnClickListener(this);
-        ((FragmentDataBinding) viewBinding).tvRight.setOnClickListener(this);
+        viewBinding.tvTimeSelect.setOnClickListener(this);
+        viewBinding.tvRight.setOnClickListener(this);
         initTime();
 
         // A nonzero yearLast means a month was picked earlier in this process, and that month
@@ -92,15 +92,15 @@ public class DataFragment extends BaseFragment<FragmentDataBinding>
             viewBinding.setTime(year + "年" + (month + 1) + "月");
         }
         if (isSelectAll) {
-            ((FragmentDataBinding) viewBinding).tvRight.setText("查看全部");
+            viewBinding.tvRight.setText("查看全部");
         } else {
-            ((FragmentDataBinding) viewBinding).tvRight.setText("可用数据");
+            viewBinding.tvRight.setText("可用数据");
         }
         datas = new ArrayList<DateBean>();
         times = new ArrayList<>();
         dataAdapter = new DataAdapter(datas);
-        ((FragmentDataBinding) viewBinding).recycleView.setLayoutManager(new LinearLayoutManager(mContext));
-        ((FragmentDataBinding) viewBinding).recycleView.setAdapter(dataAdapter);
+        viewBinding.recycleView.setLayoutManager(new LinearLayoutManager(mContext));
+        viewBinding.recycleView.setAdapter(dataAdapter);
         dataAdapter.addOnItemClick(new OnItemClickListener() {
             @Override
             public void onClickListener(View v, int position) {
@@ -109,8 +109,8 @@ public class DataFragment extends BaseFragment<FragmentDataBinding>
                     EcgReportActivity.startActivity(mContext, datas.get(position).getRecordId());
             }
         });
-        TextView tv_empty = (TextView) ((FragmentDataBinding) viewBinding).viewEmpty.findViewById(R.id.tv_empty);
-        ImageView iv_empty = (ImageView) ((FragmentDataBinding) viewBinding).viewEmpty.findViewById(R.id.iv_empty);
+        TextView tv_empty = (TextView) viewBinding.viewEmpty.findViewById(R.id.tv_empty);
+        ImageView iv_empty = (ImageView) viewBinding.viewEmpty.findViewById(R.id.iv_empty);
         tv_empty.setText("您还没有测量数据哦\n赶快去“读心”页面测量哦~");
         iv_empty.setImageResource(R.drawable.ic_empty_ecg);
 
@@ -137,7 +137,7 @@ public class DataFragment extends BaseFragment<FragmentDataBinding>
 
                     @Override
                     public void onNext(List<Record> records) {
-                        ((FragmentDataBinding) viewBinding).setTime(year + "年" + (month + 1) + "月");
+                        viewBinding.setTime(year + "年" + (month + 1) + "月");
                         // times holds dates already labelled in this load and must be cleared with
                         // datas.
                         times.clear();
@@ -205,9 +205,9 @@ public class DataFragment extends BaseFragment<FragmentDataBinding>
                         new UploadManager(mContext).autoUpload();
 
                         if (datas.size() > 0) {
-                            ((FragmentDataBinding) viewBinding).viewEmpty.setVisibility(View.GONE);
+                            viewBinding.viewEmpty.setVisibility(View.GONE);
                         } else {
-                            ((FragmentDataBinding) viewBinding).viewEmpty.setVisibility(View.VISIBLE);
+                            viewBinding.viewEmpty.setVisibility(View.VISIBLE);
                         }
                     }
 
@@ -216,9 +216,9 @@ public class DataFragment extends BaseFragment<FragmentDataBinding>
                         // On error datas keeps its previous rows, and the empty view follows their
                         // count.
                         if (datas.size() > 0) {
-                            ((FragmentDataBinding) viewBinding).viewEmpty.setVisibility(View.GONE);
+                            viewBinding.viewEmpty.setVisibility(View.GONE);
                         } else {
-                            ((FragmentDataBinding) viewBinding).viewEmpty.setVisibility(View.VISIBLE);
+                            viewBinding.viewEmpty.setVisibility(View.VISIBLE);
                         }
                     }
 
@@ -266,7 +266,7 @@ public class DataFragment extends BaseFragment<FragmentDataBinding>
                                                             realtime.getPercent() >= 100 ? 2 : 1);
                                                     //更新数据
 
-                                                    ((FragmentDataBinding) viewBinding)
+                                                    viewBinding
                                                             .recycleView.post(new Runnable() {
                                                         @Override
                                                         public void run() {
@@ -338,11 +338,11 @@ public class DataFragment extends BaseFragment<FragmentDataBinding>
                 break;
             case R.id.tv_right:
                 if (isSelectAll) {
-                    ((FragmentDataBinding) viewBinding).tvRight.setText("可用数据");
+                    viewBinding.tvRight.setText("可用数据");
                     // The label names the other mode, the one a tap will switch to.
                     isSelectAll = !isSelectAll;
                 } else {
-                    ((FragmentDataBinding) viewBinding).tvRight.setText("查看全部");
+                    viewBinding.tvRight.setText("查看全部");
                     isSelectAll = !isSelectAll;
                 }
                 request();

@@ -99,7 +99,7 @@ public class AverageHeartRateView extends View {
 
         //直尺区域
         canvas.translate(0, -mTextHeight - DimenUtils.dip2px(mContext,12));
-        float left = (float)mZeroWidth/2;
+        float left = mZeroWidth/2;
         // 120 ticks, 40 per third. Each tick is a quarter of the spacing wide. Ticks 40 and 80 are
         // darker and mark 60 and 100.
         for(int i=0;i<120;i++){

@@ -62,7 +62,7 @@ public class GEcgData implements IEcgData {
     		return false;
     	}
     	// Checks whichever lead the HashMap yields first; with one lead, that is the only buffer.
-    	Channel cha = (Channel) leads.values().iterator().next();
+    	Channel cha = leads.values().iterator().next();
     	if(cha.index >= this.sample){
     		return true;
     	}

@@ -164,7 +164,7 @@ public class OfflinePatchImpl extends BasePatchImpl<OfflinePatch.State> implemen
                     setState(State.Idle);
                     return response;
                 })
-                .doOnError(throwable -> setState((State) recType));
+                .doOnError(throwable -> setState(recType));
     }
 
     /**

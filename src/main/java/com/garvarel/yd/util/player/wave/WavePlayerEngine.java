@@ -23,7 +23,7 @@ public class WavePlayerEngine extends AbsEventEngine {
         // Whole ms per frame and its fractional remainder. 16 fps gives 62 and 0.5. A frame rate
         // of 0 throws.
         mDelayMs = (long) (1000 / mMetaData.getFrameRate());
-        mMod = ((double) 1000.0) / mMetaData.getFrameRate() - (double) mDelayMs;
+        mMod = 1000.0 / mMetaData.getFrameRate() - (double) mDelayMs;
     }
 
     //no delay when the duration is unbounded (-1)

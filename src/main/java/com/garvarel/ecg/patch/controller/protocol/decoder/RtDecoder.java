@@ -72,7 +72,7 @@ public class RtDecoder extends ResponseDecoder {
                         732.51 / 200.0
         );
 
-        return new EcgWaveResponse((byte) (id), new short[]{v1, v2, v3, v4, v5});
+        return new EcgWaveResponse(id, new short[]{v1, v2, v3, v4, v5});
     }
 
     /**

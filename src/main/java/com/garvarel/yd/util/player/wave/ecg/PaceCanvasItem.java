@@ -60,7 +60,7 @@ public class PaceCanvasItem extends AbsCanvasItem implements WaveCanvasItem.Wave
         timeLeft = rect.left + (rect.left / 2 - 50);
         timeLeft = (int) ((float) timeLeft * scaledDensity + 0.5f);
         // E.g. top 0 with scaledDensity 2 gives 40.5.
-        timeTop = (float) rect.top + ((float)20.0f * scaledDensity + 0.5f);
+        timeTop = (float) rect.top + (20.0f * scaledDensity + 0.5f);
 
     }
 
