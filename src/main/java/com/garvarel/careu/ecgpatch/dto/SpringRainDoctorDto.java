@@ -241,8 +241,7 @@ public class SpringRainDoctorDto implements Serializable {
      * The price is held in fen and shown in yuan with its fraction: 1999 is shown as 19.99.
      */
     public String getPrice() {
-        String price = "图文问诊（¥" + BigDecimal.valueOf(this.price, 2).stripTrailingZeros().toPlainString() + "元/次）";
-        return price;
+        return "图文问诊（¥" + BigDecimal.valueOf(this.price, 2).stripTrailingZeros().toPlainString() + "元/次）";
     }
 
 

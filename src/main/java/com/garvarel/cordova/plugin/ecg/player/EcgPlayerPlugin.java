@@ -403,8 +403,7 @@ public class EcgPlayerPlugin extends CordovaPlugin implements PlayerListener{
 	 * Throws JSONException when the key is missing or its value cannot be converted to a number.
 	 */
 	private int getInt(JSONObject obj, String key) throws JSONException {
-		int param = obj.getInt(key);
-		return param;
+		return obj.getInt(key);
 	}
 	
 	CallbackContext callback;

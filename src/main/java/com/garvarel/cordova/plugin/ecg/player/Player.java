@@ -156,8 +156,6 @@ public class Player {
      */
     public int getResourceId(String fileName, String type) {
         Context ctx = cordova.getActivity();
-        int resId = ctx.getResources().getIdentifier(fileName, type, ctx.getPackageName());
-
-        return resId;
+        return ctx.getResources().getIdentifier(fileName, type, ctx.getPackageName());
     }
 }

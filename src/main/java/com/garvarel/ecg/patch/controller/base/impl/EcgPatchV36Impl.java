@@ -36,7 +36,6 @@ public class EcgPatchV36Impl extends EcgPatchImpl {
         // Timeout goes out as two bytes of 7 bits each with bit 7 forced on, e.g. 300 (0x012C) →
         // 0x81, 0xAC.
         byte[] data = new byte[]{'1', (byte) (timeoutSeconds >> 8 & 0x7f | 0x80), (byte) (timeoutSeconds & 0x7f | 0x80),};
-        Command command = new Command("60", data);
         return dev.sendCommand(new Command("60", data), BaseResponse.class);
     }
 

@@ -82,8 +82,7 @@ public class EcgSampleFilter {
 				stepInterval -= 1;
 			}
 		}
-		SampleData sampleData = new SampleData(r, sampleFlags);
-		return sampleData;
+		return new SampleData(r, sampleFlags);
 	}
 
 	/**
@@ -138,8 +137,7 @@ public class EcgSampleFilter {
 			// Fresh thresholds per call, so each lead is judged only against its own data.
 			GstEcgQrsTHD qrs = new GstEcgQrsTHD();
 			initEcgQrs(data, qrs);
-			SampleData sData = sampleData(data, flag, qrs);
-			return sData;
+			return sampleData(data, flag, qrs);
 		}
 	}
 }
