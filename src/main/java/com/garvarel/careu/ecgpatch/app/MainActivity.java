@@ -39,6 +39,7 @@ import com.garvarel.careu.ecgpatch.data.ecg.EcgController;
 import com.garvarel.careu.ecgpatch.dto.PhoneInfoBean;
 import com.garvarel.careu.ecgpatch.push.MessageCenter;
 import com.garvarel.careu.ecgpatch.push.PushService;
+import com.garvarel.careu.ecgpatch.push.Constants;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -175,11 +176,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         final MainActivity self = this;
         // Type 11 messages increase the stored coupon count and save the coupon title. Both
         // disposables are kept so onDestroy can stop them.
-        mCouponDisposable = MessageCenter.getInstance().subscribeMessage(11, next -> {
+        mCouponDisposable = MessageCenter.getInstance().subscribeMessage(Constants.MESSAGE_TYPE_COUPON, next -> {
             SPUtils.get(mContext).addCoupon("1"); // 累加优惠卷数量
             SPUtils.get(mContext).addCouponTitle(next.getContent().getTitle()); // 保存优惠卷标题
         });
-        mMessageDisposable = MessageCenter.getInstance().subscribeMessage(2, next -> {
+        mMessageDisposable = MessageCenter.getInstance().subscribeMessage(Constants.MESSAGE_TYPE_INQUIRY, next -> {
             NotificationManager notificationManager = (NotificationManager) mContext.getSystemService(NOTIFICATION_SERVICE);
             Intent intent = new Intent(mContext, MainActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -305,13 +305,13 @@ public abstract  class BaseImActivity<T extends BaseImPresenter>extends BaseActi
         if (resultCode==RESULT_OK){
             switch (requestCode){
                 // 拍照返回
-                case 1:
+                case CameraUtils.REQUEST_TAKE_PHOTO:
                     Log.i("zero","拍照回调=============mPhotoPath:"+mPhotoPath);
                     sendMessage(MessageBuilder.createImageMessage(mSessionId, mPhotoPath));
                     break;
 
                 // 相册选图返回
-                case 2:
+                case CameraUtils.REQUEST_CHOOSE_PHOTO:
                     // For a gallery result, data is read without a null check. Only a null URI is
                     // skipped.
                     Uri imgUri = data.getData();

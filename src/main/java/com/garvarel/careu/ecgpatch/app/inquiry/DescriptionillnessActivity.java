@@ -30,6 +30,7 @@ import com.garvarel.careu.ecgpatch.data.dto.QuestionBean;
 import com.garvarel.careu.ecgpatch.data.im.InquiryManager;
 import com.garvarel.careu.ecgpatch.dto.DescripIllnessBean;
 import com.garvarel.careu.ecgpatch.push.MessageCenter;
+import com.garvarel.careu.ecgpatch.push.Constants;
 import com.google.gson.Gson;
 import com.tbruyelle.rxpermissions2.RxPermissions2;
 
@@ -74,7 +75,7 @@ public class DescriptionillnessActivity extends BaseActivity<ActivityDescription
         imgListReport = new ArrayList<>();
         // Push messages of type 5 end the wait started in onChoosePaySuccess. The pending timeout
         // message 2 is removed first, so the "payment finished" toast is not shown as well.
-        mMessageDisposable = MessageCenter.getInstance().subscribeMessage(5, message -> {
+        mMessageDisposable = MessageCenter.getInstance().subscribeMessage(Constants.MESSAGE_TYPE_PAY, message -> {
             hideLoading();
             mHandler.removeMessages(2);
             String json = message.getExtend();
@@ -171,7 +172,7 @@ public class DescriptionillnessActivity extends BaseActivity<ActivityDescription
         switch (v.getId()) {
             case R.id.frame_report_select:
                 //选择报告
-                SelectEcgReportActivity.startActivity(this, 2);
+                SelectEcgReportActivity.startActivity(this, SelectEcgReportActivity.TYPE_ONLINE);
                 break;
             case R.id.tv_report_select_delete:
                 viewBinding.frameReportSelect.setVisibility(View.VISIBLE);
@@ -558,14 +559,14 @@ public class DescriptionillnessActivity extends BaseActivity<ActivityDescription
 
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // Request 1 is the camera: the photo is at the path saved when the camera was
+                // The camera: the photo is at the path saved when the camera was
                 // launched.
-                case 1:
+                case CameraUtils.REQUEST_TAKE_PHOTO:
                     Log.i("zero", "拍照回调=============mPhothPath:" + mPhothPath);
                     addLocalFile(mPhothPath);
                     break;
-                case 2:
-                    // Request 2 is the gallery. A result without a URI adds nothing.
+                case CameraUtils.REQUEST_CHOOSE_PHOTO:
+                    // The gallery. A result without a URI adds nothing.
                     Uri uri = data.getData();
                     if (uri != null) {
                         String imgPath = CameraUtils.getRealPathFromUri(mContext, uri);
@@ -577,9 +578,9 @@ public class DescriptionillnessActivity extends BaseActivity<ActivityDescription
                     break;
             }
         } else {
-            // The report picker returns result code 4, not RESULT_OK, so it is handled in this
+            // The report picker returns result code TYPE_RESULT, not RESULT_OK, so it is handled in this
             // branch. New URLs are appended to whatever imgListReport already holds.
-            if (resultCode == 4 && requestCode == 1001) {
+            if (resultCode == SelectEcgReportActivity.TYPE_RESULT && requestCode == 1001) {
                 // A missing date or duration falls back to -1 and is still formatted into the
                 // title.
                 long diagnosisDate = data.getLongExtra("diagnosisDate", -1);

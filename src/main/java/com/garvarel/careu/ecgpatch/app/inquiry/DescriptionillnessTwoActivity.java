@@ -232,10 +232,10 @@ public class DescriptionillnessTwoActivity extends BaseActivity<ActivityDescript
      * @param thirtyMinutes
      */
     private void requestInterpre(int surveyId, long thirtyMinutes) {
-        // Anything under 30*60 = 1800 only shows dialog type 1 and requests nothing further. That
+        // Anything under 30*60 = 1800 only shows dialog TYPE_TOO_SHORT and requests nothing further. That
         // includes the -1 default when "duration" is missing from the intent.
         if(thirtyMinutes<30*60){
-            new CustomDialogFragment(1, new CustomDialogFragment.OnCustomDialogClickListener() {
+            new CustomDialogFragment(CustomDialogFragment.TYPE_TOO_SHORT, new CustomDialogFragment.OnCustomDialogClickListener() {
                 @Override
                 public void onSureClickListener(int type) {
 
@@ -261,11 +261,11 @@ public class DescriptionillnessTwoActivity extends BaseActivity<ActivityDescript
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CloudOneShotObserver<Boolean>((b)->{
                         hideLoading();
-                        // With no experience tickets and no report packs, dialog type 3's confirm
-                        // button opens the product list. Otherwise dialog type 0's confirm button
+                        // With no experience tickets and no report packs, dialog TYPE_BUY_PACKAGE's confirm
+                        // button opens the product list. Otherwise dialog TYPE_USE_PACKAGE's confirm button
                         // requests the diagnosis.
                         if(!b){
-                            new CustomDialogFragment(3, new CustomDialogFragment.OnCustomDialogClickListener() {
+                            new CustomDialogFragment(CustomDialogFragment.TYPE_BUY_PACKAGE, new CustomDialogFragment.OnCustomDialogClickListener() {
                                 @Override
                                 public void onSureClickListener(int type) {
                                     // The outer type field is named explicitly because the
@@ -279,7 +279,7 @@ public class DescriptionillnessTwoActivity extends BaseActivity<ActivityDescript
                                 }
                             }).show(getSupportFragmentManager(),"");
                         }else{
-                            new CustomDialogFragment(0, new CustomDialogFragment.OnCustomDialogClickListener() {
+                            new CustomDialogFragment(CustomDialogFragment.TYPE_USE_PACKAGE, new CustomDialogFragment.OnCustomDialogClickListener() {
                                 @Override
                                 public void onSureClickListener(int type) {
                                     new SurveyManager(mContext).diagnosis(surveyId)

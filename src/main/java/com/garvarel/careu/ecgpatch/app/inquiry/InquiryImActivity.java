@@ -64,11 +64,11 @@ public class InquiryImActivity extends BaseImActivity<InquiryImPresenter> {
         InquiryImPresenter.OnReceiveMessageListener onReceiveMessageListener = new InquiryImPresenter.OnReceiveMessageListener() {
             @Override
             public void onReceiveMessage(IMMessage iMMessage) {
-                // -1 means no count is known. Otherwise message 8 posts the remaining count to the
+                // -1 means no count is known. Otherwise HANDLER_UPDATE_TIMES posts the remaining count to the
                 // handler.
                 if(mImPresenter.getLeftInteractions()!=-1)
                 {
-                    Message message = handler.obtainMessage(8);
+                    Message message = handler.obtainMessage(HANDLER_UPDATE_TIMES);
                     message.arg1 = mImPresenter.getLeftInteractions();
                     handler.sendMessage(message);
                 }
@@ -147,7 +147,7 @@ public class InquiryImActivity extends BaseImActivity<InquiryImPresenter> {
 
     @Override
     public void selectReport() {
-        SelectEcgReportActivity.startActivity(this,2);
+        SelectEcgReportActivity.startActivity(this,SelectEcgReportActivity.TYPE_ONLINE);
     }
 
     /**
@@ -219,8 +219,8 @@ public class InquiryImActivity extends BaseImActivity<InquiryImPresenter> {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only result code 4 from request 1001 carries report images.
-        if(resultCode==4&&requestCode==1001)
+        // Only result code TYPE_RESULT from request 1001 carries report images.
+        if(resultCode==SelectEcgReportActivity.TYPE_RESULT&&requestCode==1001)
         {
             final long dataId=data.getLongExtra("diagnosisId",-1);
             final long imgDate=data.getLongExtra("diagnosisDate",-1);

@@ -201,8 +201,8 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> impl
             return;
         }
         switch (requestCode) {
-            case 2:
-                // Code 2 returns a content Uri in the Intent, resolved here to a file path.
+            case CameraUtils.REQUEST_CHOOSE_PHOTO:
+                // The gallery returns a content Uri in the Intent, resolved here to a file path.
                 Uri uri = data.getData();
                 if (uri!=null) {
                     String imgPath = CameraUtils.getRealPathFromUri(mContext, uri);
@@ -212,8 +212,8 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> impl
                         viewBinding.tvImgDetails.setVisibility(View.GONE);
                 }
                 break;
-            case 1:
-                // Code 1 carries no data; the path saved by takePhoto before launching the camera
+            case CameraUtils.REQUEST_TAKE_PHOTO:
+                // The camera's result carries no data; the path saved by takePhoto before launching the camera
                 // is used.
                 Log.i("devtag","拍照回调=============mPhothPath:"+mPhothPath);
                 addLocalFile(mPhothPath);

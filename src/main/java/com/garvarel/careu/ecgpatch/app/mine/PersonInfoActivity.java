@@ -268,13 +268,13 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding> 
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // photo taken with the camera
-                case 1:
+                case CameraUtils.REQUEST_TAKE_PHOTO:
                     // The photo path comes from the field set when the camera was launched.
                     Log.i("zero", "拍照回调=============mPhothPath:" + mPhothPath);
                     updateHeader(mPhothPath);
                     break;
                 // photo picked from the gallery
-                case 2:
+                case CameraUtils.REQUEST_CHOOSE_PHOTO:
                     // A null gallery URI is skipped. Otherwise the URI is turned into a file path
                     // before upload.
                     Uri imageUri = data.getData();

@@ -1,6 +1,7 @@
 package com.garvarel.careu.ecgpatch.app.pay;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.annotation.NonNull;
@@ -334,9 +335,8 @@ public class ServicePackagesFragment extends BaseFragment<FragmentServicePackage
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 2 ){
-            // 0xFFFFFFFF is -1, the value of Activity.RESULT_OK; any other result, including a
-            // cancel, is ignored.
-            if (resultCode == 0xFFFFFFFF){
+            // Any other result, including a cancel, is ignored.
+            if (resultCode == Activity.RESULT_OK){
                 if (data!= null){
                     String path = data.getExtras().getString("result_data");
 

@@ -158,7 +158,7 @@ public class LocalImActivity extends BaseImActivity<LocalImPresenter> {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 4 && requestCode == 1001) {
+        if (resultCode == SelectEcgReportActivity.TYPE_RESULT && requestCode == 1001) {
             long diagnosisId = data.getLongExtra("diagnosisId", -1);
             long diagnosisDate = data.getLongExtra("diagnosisDate", -1);
             sendMessage(MessageBuilder.createReportMessage(mSessionId, diagnosisId, diagnosisDate));

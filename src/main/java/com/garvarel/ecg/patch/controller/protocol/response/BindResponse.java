@@ -12,8 +12,7 @@ public class BindResponse extends BaseResponse {
     }
 
     public BindResponse(boolean success) {
-        // 0x1c is the value of ResponseId.UnbindResponse.
-        super((byte) 0x1c);
+        super(ResponseId.UnbindResponse);
         this.success = success;
     }
 
