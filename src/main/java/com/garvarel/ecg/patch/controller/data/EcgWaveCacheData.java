@@ -1,5 +1,7 @@
 package com.garvarel.ecg.patch.controller.data;
 
+import com.garvarel.ecg.patch.controller.DataFlag;
+
 /**
  * 心电波形数据
  */
@@ -57,6 +59,6 @@ public class EcgWaveCacheData implements EcgWaveData {
 
     @Override
     public int getDataId() {
-        return 256;
+        return DataFlag.DATA_FLAG_ECG_WAVE;
     }
 }

@@ -1,5 +1,6 @@
 package com.garvarel.ecg.patch.controller.data.query;
 
+import com.garvarel.ecg.patch.controller.DataFlag;
 import com.garvarel.ecg.patch.controller.data.QueryData;
 
 /**
@@ -28,6 +29,6 @@ public class QueryEcgData implements QueryData {
     @Override
     public int getDataId() {
         // Same data ID as EcgWaveCacheData.
-        return 256;
+        return DataFlag.DATA_FLAG_ECG_WAVE;
     }
 }

@@ -1,5 +1,6 @@
 package com.garvarel.ecg.patch.controller.protocol.decoder;
 
+import com.garvarel.ecg.patch.controller.DataFlag;
 import com.garvarel.ecg.patch.controller.protocol.response.ArrhythmiaResponse;
 import com.garvarel.ecg.patch.controller.protocol.response.BaseResponse;
 import com.garvarel.ecg.patch.controller.protocol.response.CategoryCount;
@@ -268,7 +269,7 @@ public class RtDecoder extends ResponseDecoder {
         int n6 = 0;
         n6 = (n6Mask1 & data[27]) << 24 >>> 16 | (n6Mask2 & data[28]);
         categoryCounts[5] = new CategoryCount((byte) 2, "室速", n6);
-        return new CategoryCountResponse(id, 16, categoryCounts);
+        return new CategoryCountResponse(id, DataFlag.DATA_FLAG_RT_CategoryCount, categoryCounts);
     }
 
     /**
@@ -295,6 +296,6 @@ public class RtDecoder extends ResponseDecoder {
         totalBeats = ((mask7 & data[8]) << 24 >>> 8) | ((mask8 & data[9]) << 24 >>> 16) | (mask9 & data[10]);
 
         categoryCounts[1] = new CategoryCount(129, "总心博数", totalBeats, -2);
-        return new CategoryCountResponse(id, 16, categoryCounts);
+        return new CategoryCountResponse(id, DataFlag.DATA_FLAG_RT_CategoryCount, categoryCounts);
     }
 }

@@ -1,5 +1,6 @@
 package com.garvarel.ecg.patch.controller.protocol.response;
 
+import com.garvarel.ecg.patch.controller.DataFlag;
 import com.garvarel.ecg.patch.controller.data.ArrhythmiaData;
 
 public class ArrhythmiaResponse extends BaseResponse implements ArrhythmiaData {
@@ -18,6 +19,6 @@ public class ArrhythmiaResponse extends BaseResponse implements ArrhythmiaData {
 
     @Override
     public int getDataId() {
-        return 4096;
+        return DataFlag.DATA_FLAG_RT_ABNORMAL_HR;
     }
 }

@@ -1,5 +1,6 @@
 package com.garvarel.ecg.patch.controller.protocol.response;
 
+import com.garvarel.ecg.patch.controller.DataFlag;
 import com.garvarel.ecg.patch.controller.data.BaseData;
 import com.garvarel.ecg.patch.controller.data.EcgGroupData;
 
@@ -26,6 +27,6 @@ public class EcgGroupResp extends BaseResponse implements BaseData, EcgGroupData
 
     @Override
     public int getDataId() {
-        return 1;
+        return DataFlag.DATA_FLAG_RT_ECG_INFO;
     }
 }

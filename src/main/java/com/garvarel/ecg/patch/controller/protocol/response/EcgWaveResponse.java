@@ -1,5 +1,6 @@
 package com.garvarel.ecg.patch.controller.protocol.response;
 
+import com.garvarel.ecg.patch.controller.DataFlag;
 import com.garvarel.ecg.patch.controller.data.BaseData;
 import com.garvarel.ecg.patch.controller.data.EcgWaveData;
 
@@ -41,6 +42,6 @@ public class EcgWaveResponse extends BaseResponse implements BaseData, EcgWaveDa
     }
     @Override
     public int getDataId() {
-        return 256;
+        return DataFlag.DATA_FLAG_ECG_WAVE;
     }
 }

@@ -1,11 +1,12 @@
 package com.garvarel.ecg.patch.controller.protocol.response;
 
+import com.garvarel.ecg.patch.controller.DataFlag;
 import com.garvarel.ecg.patch.controller.data.BaseData;
 import com.garvarel.ecg.patch.controller.data.GSensorData;
 
 /**
  * Pose, step, distance and calorie are stored as given, without scaling; the data id is fixed at
- * 1024.
+ * DataFlag.DATA_FLAG_SENSOR.
  */
 public class GSensorResp extends BaseResponse implements BaseData, GSensorData {
 
@@ -44,6 +45,6 @@ public class GSensorResp extends BaseResponse implements BaseData, GSensorData {
 
     @Override
     public int getDataId() {
-        return 1024;
+        return DataFlag.DATA_FLAG_SENSOR;
     }
 }

@@ -1,5 +1,6 @@
 package com.garvarel.ecg.patch.controller.protocol.response;
 
+import com.garvarel.ecg.patch.controller.DataFlag;
 import com.garvarel.ecg.patch.controller.data.BaseData;
 import com.garvarel.ecg.patch.controller.data.HeartCounterData;
 
@@ -19,6 +20,6 @@ public class HeartCounterResp extends BaseResponse implements BaseData, HeartCou
 
     @Override
     public int getDataId() {
-        return 16384;
+        return DataFlag.DATA_FLAG_RT_ABNORMAL_COUNT;
     }
 }

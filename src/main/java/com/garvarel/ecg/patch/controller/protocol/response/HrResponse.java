@@ -1,5 +1,6 @@
 package com.garvarel.ecg.patch.controller.protocol.response;
 
+import com.garvarel.ecg.patch.controller.DataFlag;
 import com.garvarel.ecg.patch.controller.data.BaseData;
 import com.garvarel.ecg.patch.controller.data.HrData;
 
@@ -19,6 +20,6 @@ public class HrResponse extends BaseResponse implements BaseData, HrData {
 
     @Override
     public int getDataId() {
-        return 2048;
+        return DataFlag.DATA_FLAG_HR;
     }
 }

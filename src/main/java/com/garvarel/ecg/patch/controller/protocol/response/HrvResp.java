@@ -1,5 +1,6 @@
 package com.garvarel.ecg.patch.controller.protocol.response;
 
+import com.garvarel.ecg.patch.controller.DataFlag;
 import com.garvarel.ecg.patch.controller.data.query.QueryHrvData;
 import com.garvarel.ecg.patch.controller.protocol.response.query.QueryDataResp;
 
@@ -16,8 +17,7 @@ public class HrvResp extends QueryDataResp implements QueryHrvData {
     private int psi;
 
     public HrvResp(byte id, int sdnn, int rmssd, int tp, int vlf, int lf, int hf, int msi, int fat, int psi) {
-        // The 2 passed to QueryDataResp equals the value getDataId returns.
-        super(id, 2);
+        super(id, DataFlag.DATA_FLAG_RT_HRV);
         this.sdnn = sdnn;
         this.rmssd = rmssd;
         this.tp = tp;
@@ -34,7 +34,7 @@ public class HrvResp extends QueryDataResp implements QueryHrvData {
      * are stored the same way as in the other constructor.
      */
     public HrvResp(byte pkgNo, int index, int sdnn, int rmssd, int tp, int vlf, int lf, int hf, int msi, int fat, int psi) {
-        super(pkgNo, index, 2);
+        super(pkgNo, index, DataFlag.DATA_FLAG_RT_HRV);
         this.sdnn = sdnn;
         this.rmssd = rmssd;
         this.tp = tp;
@@ -93,6 +93,6 @@ public class HrvResp extends QueryDataResp implements QueryHrvData {
 
     @Override
     public int getDataId() {
-        return 2;
+        return DataFlag.DATA_FLAG_RT_HRV;
     }
 }

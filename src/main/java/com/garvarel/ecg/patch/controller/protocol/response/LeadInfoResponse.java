@@ -1,5 +1,6 @@
 package com.garvarel.ecg.patch.controller.protocol.response;
 
+import com.garvarel.ecg.patch.controller.DataFlag;
 import com.garvarel.ecg.patch.controller.data.BaseData;
 import com.garvarel.ecg.patch.controller.data.LeadInfoData;
 
@@ -19,6 +20,6 @@ public class LeadInfoResponse extends BaseResponse implements BaseData, LeadInfo
 
     @Override
     public int getDataId() {
-        return 8192;
+        return DataFlag.DATA_FLAG_RT_LEAD_STATE;
     }
 }

@@ -1,12 +1,13 @@
 package com.garvarel.ecg.patch.controller.protocol.response;
 
+import com.garvarel.ecg.patch.controller.DataFlag;
 import com.garvarel.ecg.patch.controller.data.BaseData;
 import com.garvarel.ecg.patch.controller.data.TemperatureData;
 
 public class TempResp extends BaseResponse implements BaseData, TemperatureData {
 
     /**
-     * Stored as the double given; the data id is fixed at 512.
+     * Stored as the double given; the data id is fixed at DataFlag.DATA_FLAG_TEMP.
      */
     private double temperature;
 
@@ -22,6 +23,6 @@ public class TempResp extends BaseResponse implements BaseData, TemperatureData 
 
     @Override
     public int getDataId() {
-        return 512;
+        return DataFlag.DATA_FLAG_TEMP;
     }
 }
