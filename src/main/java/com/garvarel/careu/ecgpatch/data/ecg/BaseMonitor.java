@@ -5,6 +5,7 @@ import android.util.Log;
 import com.garvarel.android.common.util.service.ContextProvider;
 import com.garvarel.careu.ecgpatch.data.app.UserManager;
 import com.garvarel.careu.ecgpatch.data.record.RecordManager;
+import com.garvarel.ecg.patch.controller.DataFlag;
 import com.garvarel.ecg.patch.controller.PatchAdapter;
 import com.garvarel.ecg.patch.controller.base.DeviceInfo;
 import com.garvarel.ecg.patch.controller.data.ArrhythmiaData;
@@ -49,27 +50,27 @@ public abstract class BaseMonitor {
                 // ClassCastException in the cast. Ids not listed are dropped silently.
                 switch (data.getDataId()) {
 
-                    case 256:
+                    case DataFlag.DATA_FLAG_ECG_WAVE:
                         if (mMonitorListener.onReceivedEcg != null)
                             mMonitorListener.onReceivedEcg.onReceivedEcg((EcgWaveData) data);
                         break;
 
-                    case 2048:
+                    case DataFlag.DATA_FLAG_HR:
                         if (mMonitorListener.onReceivedHr != null)
                             mMonitorListener.onReceivedHr.onReceivedHr((HrData) data);
                         break;
 
-                    case 1024:
+                    case DataFlag.DATA_FLAG_SENSOR:
                         if (mMonitorListener.onReceivedSensor != null)
                             mMonitorListener.onReceivedSensor.onReceivedSensor((GSensorData) data);
                         break;
 
-                    case 512:
+                    case DataFlag.DATA_FLAG_TEMP:
                         if (mMonitorListener.onReceivedTemp != null)
                             mMonitorListener.onReceivedTemp.onReceivedTemp((TemperatureData) data);
                         break;
 
-                    case 4096: {
+                    case DataFlag.DATA_FLAG_RT_ABNORMAL_HR: {
                         ArrhythmiaData arrhythmia = (ArrhythmiaData) data;
                         // only these arrhythmia types are reported as abnormal heart rate
                         switch (arrhythmia.getType()) {
@@ -88,12 +89,12 @@ public abstract class BaseMonitor {
                         break;
                     }
 
-                    case 8192:
+                    case DataFlag.DATA_FLAG_RT_LEAD_STATE:
                         if (mMonitorListener.onReceivedLeadState != null)
                             mMonitorListener.onReceivedLeadState.onReceivedLeadState((LeadInfoData) data);
                         break;
 
-                    case 16: {
+                    case DataFlag.DATA_FLAG_RT_CategoryCount: {
                         if (mMonitorListener.onReceivedCategoryCount != null) {
                             // Category counts are cast to BaseResponse only to read the response
                             // id.
@@ -105,7 +106,7 @@ public abstract class BaseMonitor {
                         break;
                     }
 
-                    case 2:
+                    case DataFlag.DATA_FLAG_RT_HRV:
                         if (mMonitorListener.onReceivedHRV != null)
                             mMonitorListener.onReceivedHRV.onReceivedHRV((HrvData) data);
                         break;

@@ -1,5 +1,7 @@
 package com.garvarel.careu.ecgpatch.data.ecg;
 
+import com.garvarel.ecg.patch.controller.DataFlag;
+
 /**
  * Lazily created singleton.
  */
@@ -7,14 +9,14 @@ public class WorkAllMonitor extends BaseMonitor {
     private static volatile WorkAllMonitor instance;
     public static final int mode = 1;
     private static final short[] cbDataIds = {
-            (short) 0x100,
-            (short) 0x200,
-            (short) 0x400,
-            (short) 0x800,
-            (short) 0x1000,
-            (short) 0x2000,
-            (short) 0x02,
-            (short) 0x10
+            DataFlag.DATA_FLAG_ECG_WAVE,
+            DataFlag.DATA_FLAG_TEMP,
+            DataFlag.DATA_FLAG_SENSOR,
+            DataFlag.DATA_FLAG_HR,
+            DataFlag.DATA_FLAG_RT_ABNORMAL_HR,
+            DataFlag.DATA_FLAG_RT_LEAD_STATE,
+            DataFlag.DATA_FLAG_RT_HRV,
+            DataFlag.DATA_FLAG_RT_CategoryCount
     };
 
     /**

@@ -1,6 +1,7 @@
 package com.garvarel.careu.ecgpatch.data.realtime;
 
 import com.garvarel.careu.ecgpatch.data.ecg.EcgController;
+import com.garvarel.ecg.patch.controller.DataFlag;
 
 public class RealtimeProcessor {
 
@@ -20,6 +21,6 @@ public class RealtimeProcessor {
             if (upload != null) {
                 upload.upload(data);
             }
-        }, (short) 256, (short) 512, (short) 1024, (short) 2048, (short) 4096, (short) 8192, (short) 2, (short) 16);
+        }, DataFlag.DATA_FLAG_ECG_WAVE, DataFlag.DATA_FLAG_TEMP, DataFlag.DATA_FLAG_SENSOR, DataFlag.DATA_FLAG_HR, DataFlag.DATA_FLAG_RT_ABNORMAL_HR, DataFlag.DATA_FLAG_RT_LEAD_STATE, DataFlag.DATA_FLAG_RT_HRV, DataFlag.DATA_FLAG_RT_CategoryCount);
     }
 }

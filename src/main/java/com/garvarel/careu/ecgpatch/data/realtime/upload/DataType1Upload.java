@@ -1,6 +1,7 @@
 package com.garvarel.careu.ecgpatch.data.realtime.upload;
 
 import com.garvarel.careu.ecgpatch.data.realtime.AbsUpload;
+import com.garvarel.ecg.patch.controller.DataFlag;
 import com.garvarel.ecg.patch.controller.data.BaseData;
 import com.garvarel.ecg.patch.controller.data.GSensorData;
 import com.garvarel.ecg.patch.controller.data.HrData;
@@ -11,24 +12,23 @@ import com.google.gson.JsonObject;
 public class DataType1Upload extends AbsUpload {
 
     public DataType1Upload() {
-        // Combines the same four data ids that addParams branches on: 1 << 9, 1 << 10, 1 << 11 and
-        // 1 << 1.
-        super(1, 1 << 9 | 1 << 10 | 1 << 11
-                | 1 << 1);
+        // Combines the same four data ids that addParams branches on.
+        super(1, DataFlag.DATA_FLAG_TEMP | DataFlag.DATA_FLAG_SENSOR | DataFlag.DATA_FLAG_HR
+                | DataFlag.DATA_FLAG_RT_HRV);
     }
 
     @Override
     protected void addParams(JsonObject params, BaseData data) {
         // Each id maps to one data class, and the cast relies on that pairing. Any other id adds
         // no properties.
-        if (data.getDataId() == 1 << 11) {
+        if (data.getDataId() == DataFlag.DATA_FLAG_HR) {
             params.addProperty("hr", ((HrData) data).getHr());
-        } else if (data.getDataId() == 1 << 9) {
+        } else if (data.getDataId() == DataFlag.DATA_FLAG_TEMP) {
             params.addProperty("temperature",
                     ((TemperatureData) data).getTemperature());
-        } else if (data.getDataId() == 1 << 10) {
+        } else if (data.getDataId() == DataFlag.DATA_FLAG_SENSOR) {
             params.addProperty("pose", ((GSensorData) data).getPose());
-        } else if (data.getDataId() == 1 << 1) {
+        } else if (data.getDataId() == DataFlag.DATA_FLAG_RT_HRV) {
             HrvData h = (HrvData) data;
             params.addProperty("msi", h.getMsi());
             params.addProperty("fat", h.getFat());

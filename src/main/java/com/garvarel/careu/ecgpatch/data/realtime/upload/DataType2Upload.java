@@ -1,6 +1,7 @@
 package com.garvarel.careu.ecgpatch.data.realtime.upload;
 
 import com.garvarel.careu.ecgpatch.data.realtime.AbsUpload;
+import com.garvarel.ecg.patch.controller.DataFlag;
 import com.garvarel.ecg.patch.controller.data.BaseData;
 import com.garvarel.ecg.patch.controller.data.EcgWaveData;
 import com.google.gson.JsonObject;
@@ -8,7 +9,7 @@ import com.google.gson.JsonObject;
 public class DataType2Upload extends AbsUpload {
 
     public DataType2Upload() {
-        super(2, 1 << 8);
+        super(2, DataFlag.DATA_FLAG_ECG_WAVE);
     }
 
     @Override

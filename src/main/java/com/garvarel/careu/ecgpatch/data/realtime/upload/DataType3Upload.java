@@ -1,6 +1,7 @@
 package com.garvarel.careu.ecgpatch.data.realtime.upload;
 
 import com.garvarel.careu.ecgpatch.data.realtime.AbsUpload;
+import com.garvarel.ecg.patch.controller.DataFlag;
 import com.garvarel.ecg.patch.controller.data.BaseData;
 import com.google.gson.JsonObject;
 
@@ -10,11 +11,11 @@ import com.google.gson.JsonObject;
 public class DataType3Upload extends AbsUpload {
 
     public DataType3Upload() {
-        super(3, 1 << 12);
+        super(3, DataFlag.DATA_FLAG_RT_ABNORMAL_HR);
     }
 
     /**
-     * Adds no type-specific properties for data id 1 << 12.
+     * Adds no type-specific properties for data id DataFlag.DATA_FLAG_RT_ABNORMAL_HR.
      */
     @Override
     protected void addParams(JsonObject params, BaseData data) {

@@ -5,6 +5,7 @@ import com.garvarel.careu.ecgpatch.data.ecg.EcgController;
 import com.garvarel.careu.ecgpatch.data.realtime.AbsWrite;
 import com.garvarel.careu.ecgpatch.storage.dao.AbnormalDao;
 import com.garvarel.careu.ecgpatch.storage.entity.AbnormalCount;
+import com.garvarel.ecg.patch.controller.DataFlag;
 import com.garvarel.ecg.patch.controller.protocol.response.CategoryCount;
 import com.garvarel.ecg.patch.controller.protocol.response.CategoryCountResponse;
 
@@ -14,7 +15,7 @@ import com.garvarel.ecg.patch.controller.protocol.response.CategoryCountResponse
 public class AbnormalCountWrite extends AbsWrite<CategoryCountResponse> {
 
     public AbnormalCountWrite() {
-        super(16);
+        super(DataFlag.DATA_FLAG_RT_CategoryCount);
     }
 
     @Override

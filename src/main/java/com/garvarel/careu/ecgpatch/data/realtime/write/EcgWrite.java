@@ -7,6 +7,7 @@ import com.garvarel.careu.ecgpatch.data.app.UserManager;
 import com.garvarel.careu.ecgpatch.data.ecg.EcgController;
 import com.garvarel.careu.ecgpatch.data.realtime.AbsWrite;
 import com.garvarel.careu.ecgpatch.storage.entity.Wave;
+import com.garvarel.ecg.patch.controller.DataFlag;
 import com.garvarel.ecg.patch.controller.data.EcgWaveData;
 
 import java.io.File;
@@ -33,7 +34,7 @@ public class EcgWrite extends AbsWrite<EcgWaveData> {
 
 
     public EcgWrite() {
-        super(256);
+        super(DataFlag.DATA_FLAG_ECG_WAVE);
 
         EcgController.get().registerListener(new EcgController.Listener(
                 new EcgController.OnStateChangedListener() {

@@ -4,6 +4,7 @@ import com.garvarel.careu.ecgpatch.data.app.UserManager;
 import com.garvarel.careu.ecgpatch.data.ecg.EcgController;
 import com.garvarel.careu.ecgpatch.data.realtime.AbsWrite;
 import com.garvarel.careu.ecgpatch.storage.entity.Hr;
+import com.garvarel.ecg.patch.controller.DataFlag;
 import com.garvarel.ecg.patch.controller.data.HrData;
 
 /**
@@ -12,7 +13,7 @@ import com.garvarel.ecg.patch.controller.data.HrData;
 public class HrWrite extends AbsWrite<HrData> {
 
     public HrWrite() {
-        super(2048);
+        super(DataFlag.DATA_FLAG_HR);
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.garvarel.careu.ecgpatch.data.app.UserManager;
 import com.garvarel.careu.ecgpatch.data.ecg.EcgController;
 import com.garvarel.careu.ecgpatch.data.realtime.AbsWrite;
 import com.garvarel.careu.ecgpatch.storage.entity.Hrv;
+import com.garvarel.ecg.patch.controller.DataFlag;
 import com.garvarel.ecg.patch.controller.data.HrvData;
 
 /**
@@ -12,7 +13,7 @@ import com.garvarel.ecg.patch.controller.data.HrvData;
 public class HrvWrite extends AbsWrite<HrvData> {
 
     public HrvWrite() {
-        super(2);
+        super(DataFlag.DATA_FLAG_RT_HRV);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.garvarel.careu.ecgpatch.data.realtime.write;
 import com.garvarel.careu.ecgpatch.data.ecg.EcgController;
 import com.garvarel.careu.ecgpatch.data.realtime.AbsWrite;
 import com.garvarel.careu.ecgpatch.storage.entity.LeadInfo;
+import com.garvarel.ecg.patch.controller.DataFlag;
 import com.garvarel.ecg.patch.controller.data.LeadInfoData;
 
 /**
@@ -11,7 +12,7 @@ import com.garvarel.ecg.patch.controller.data.LeadInfoData;
 public class LeadInfoWrite extends AbsWrite<LeadInfoData> {
 
     public LeadInfoWrite() {
-        super(8192);
+        super(DataFlag.DATA_FLAG_RT_LEAD_STATE);
     }
 
     @Override

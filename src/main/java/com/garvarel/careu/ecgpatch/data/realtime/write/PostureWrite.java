@@ -5,6 +5,7 @@ import com.garvarel.careu.ecgpatch.data.ecg.EcgController;
 import com.garvarel.careu.ecgpatch.data.realtime.AbsWrite;
 import com.garvarel.careu.ecgpatch.storage.entity.Pedometer;
 import com.garvarel.careu.ecgpatch.storage.entity.Posture;
+import com.garvarel.ecg.patch.controller.DataFlag;
 import com.garvarel.ecg.patch.controller.data.GSensorData;
 
 /**
@@ -13,7 +14,7 @@ import com.garvarel.ecg.patch.controller.data.GSensorData;
 public class PostureWrite extends AbsWrite<GSensorData> {
 
     public PostureWrite() {
-        super(1024);
+        super(DataFlag.DATA_FLAG_SENSOR);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.garvarel.careu.ecgpatch.data.realtime.write;
 import com.garvarel.careu.ecgpatch.data.ecg.EcgController;
 import com.garvarel.careu.ecgpatch.data.realtime.AbsWrite;
 import com.garvarel.careu.ecgpatch.storage.entity.RealtimeAbnormalHr;
+import com.garvarel.ecg.patch.controller.DataFlag;
 import com.garvarel.ecg.patch.controller.data.ArrhythmiaData;
 
 /**
@@ -11,7 +12,7 @@ import com.garvarel.ecg.patch.controller.data.ArrhythmiaData;
 public class RealtimeAbnormalHrWrite extends AbsWrite<ArrhythmiaData> {
 
     public RealtimeAbnormalHrWrite() {
-        super(4096);
+        super(DataFlag.DATA_FLAG_RT_ABNORMAL_HR);
     }
 
     @Override

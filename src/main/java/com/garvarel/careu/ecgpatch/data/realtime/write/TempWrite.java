@@ -4,6 +4,7 @@ import com.garvarel.careu.ecgpatch.data.app.UserManager;
 import com.garvarel.careu.ecgpatch.data.ecg.EcgController;
 import com.garvarel.careu.ecgpatch.data.realtime.AbsWrite;
 import com.garvarel.careu.ecgpatch.storage.entity.Temp;
+import com.garvarel.ecg.patch.controller.DataFlag;
 import com.garvarel.ecg.patch.controller.data.TemperatureData;
 
 /**
@@ -12,7 +13,7 @@ import com.garvarel.ecg.patch.controller.data.TemperatureData;
 public class TempWrite extends AbsWrite<TemperatureData> {
 
     public TempWrite() {
-        super(512);
+        super(DataFlag.DATA_FLAG_TEMP);
     }
 
     @Override
