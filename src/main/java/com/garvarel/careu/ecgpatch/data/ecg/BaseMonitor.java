@@ -19,6 +19,7 @@ import com.garvarel.ecg.patch.controller.data.LeadInfoData;
 import com.garvarel.ecg.patch.controller.data.TemperatureData;
 import com.garvarel.ecg.patch.controller.protocol.response.BaseResponse;
 import com.garvarel.ecg.patch.controller.protocol.response.CategoryCountResponse;
+import com.garvarel.ecg.patch.controller.protocol.response.ResponseId;
 import com.google.gson.Gson;
 
 import io.reactivex.Observable;
@@ -99,8 +100,8 @@ public abstract class BaseMonitor {
                             // Category counts are cast to BaseResponse only to read the response
                             // id.
                             byte id = ((BaseResponse) data).getId();
-                            // Response id 31 maps to type 0, and any other id maps to 1.
-                            int type = id == 31 ? 0 : 1;
+                            // Response id RtCategoryCount maps to type 0, and any other id maps to 1.
+                            int type = id == ResponseId.RtCategoryCount ? 0 : 1;
                             mMonitorListener.onReceivedCategoryCount.onReceivedCategoryCount((CategoryCountResponse) data, type);
                         }
                         break;

@@ -1,8 +1,10 @@
 package com.garvarel.ecg.patch.controller.protocol;
 
+import com.garvarel.ecg.patch.controller.DataFlag;
 import com.garvarel.ecg.patch.controller.error.EcgPatchError;
 import com.garvarel.ecg.patch.controller.error.EcgPatchException;
 import com.garvarel.ecg.patch.controller.protocol.response.BaseResponse;
+import com.garvarel.ecg.patch.controller.protocol.response.ResponseId;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,76 +20,76 @@ public class ReqRespMapper {
     @SuppressWarnings("serial")
     private static final Map<String, ResponseInfo> requestMapper = new HashMap<String, ResponseInfo>() {
         {
-            put("27", ResponseInfo.complete((byte) 0x1B));
-            put("28", ResponseInfo.complete((byte) 0x1C));
-            put("14", ResponseInfo.complete((byte) 1));
+            put("27", ResponseInfo.complete(ResponseId.BindResponse));
+            put("28", ResponseInfo.complete(ResponseId.UnbindResponse));
+            put("14", ResponseInfo.complete(ResponseId.CommandResponse));
 
-            put("07", ResponseInfo.complete((byte) 3));
-            put("01", ResponseInfo.complete((byte) 2));
-            put("22", ResponseInfo.complete((byte) 23));
+            put("07", ResponseInfo.complete(ResponseId.BtStateResponse));
+            put("01", ResponseInfo.complete(ResponseId.FwStateResponse));
+            put("22", ResponseInfo.complete(ResponseId.UuidResponse));
 
-            put("21", ResponseInfo.complete((byte) 1));
-            put("61", ResponseInfo.complete((byte) 1));
-            put("08", ResponseInfo.complete((byte) 1));
-            put("13", ResponseInfo.complete((byte) 1));
-            put("02", ResponseInfo.complete((byte) 1));
-            put("02", ResponseInfo.complete((byte) 1));
-            put("60", ResponseInfo.complete((byte) 1));
-            put("60", ResponseInfo.complete((byte) 1));
+            put("21", ResponseInfo.complete(ResponseId.CommandResponse));
+            put("61", ResponseInfo.complete(ResponseId.CommandResponse));
+            put("08", ResponseInfo.complete(ResponseId.CommandResponse));
+            put("13", ResponseInfo.complete(ResponseId.CommandResponse));
+            put("02", ResponseInfo.complete(ResponseId.CommandResponse));
+            put("02", ResponseInfo.complete(ResponseId.CommandResponse));
+            put("60", ResponseInfo.complete(ResponseId.CommandResponse));
+            put("60", ResponseInfo.complete(ResponseId.CommandResponse));
 
-            // Failure id 49 is the one getExcetion turns into FileNoneExist.
-            put("23", new ResponseInfo((byte) 1, null, (byte) 49));
-            put("11", ResponseInfo.complete((byte) 4));
-            put("65", ResponseInfo.complete((byte) 36));
+            // Failure id EnterFolderFailed is the one getExcetion turns into FileNoneExist.
+            put("23", new ResponseInfo(ResponseId.CommandResponse, null, ResponseId.EnterFolderFailed));
+            put("11", ResponseInfo.complete(ResponseId.CollectionInfo));
+            put("65", ResponseInfo.complete(ResponseId.CollectionInfo37));
 
-            put("12", ResponseInfo.complete((byte) 1));
+            put("12", ResponseInfo.complete(ResponseId.CommandResponse));
 
             put("240", new ResponseInfo(
-                    (byte) 20, (byte) 13, null));
+                    ResponseId.QueryDataFinish, ResponseId.QueryDataHr, null));
             put("241", new ResponseInfo(
-                    (byte) 20, (byte) 14, null));
+                    ResponseId.QueryDataFinish, ResponseId.QueryDataTemp, null));
             put("242", new ResponseInfo(
-                    (byte) 20, (byte) 15, null));
-            put("63", new ResponseInfo((byte) 33, (byte) 30, null));
+                    ResponseId.QueryDataFinish, ResponseId.QueryDataGSensor, null));
+            put("63", new ResponseInfo(ResponseId.QueryAbnormalCountFinish, ResponseId.QueryAbnormalCount, null));
 
-            put("24@", new ResponseInfo((byte) 20, (byte) 57, null));
-            put("24A", new ResponseInfo((byte) 20, (byte) 65, null));
-            put("25", new ResponseInfo((byte) 21, (byte) 19, null));
+            put("24@", new ResponseInfo(ResponseId.QueryDataFinish, ResponseId.QueryHrvData, null));
+            put("24A", new ResponseInfo(ResponseId.QueryDataFinish, ResponseId.QuerySleepData, null));
+            put("25", new ResponseInfo(ResponseId.QueryWaveFinish, ResponseId.QueryWaveData, null));
 
-            put("74", ResponseInfo.complete((byte) 1));
-            put("71", ResponseInfo.complete((byte) 1));
-            put("72", ResponseInfo.complete((byte) 1));
-            put("73", ResponseInfo.complete((byte) 54));
+            put("74", ResponseInfo.complete(ResponseId.CommandResponse));
+            put("71", ResponseInfo.complete(ResponseId.CommandResponse));
+            put("72", ResponseInfo.complete(ResponseId.CommandResponse));
+            put("73", ResponseInfo.complete(ResponseId.LowPowerBegun));
 
             put("80", new ResponseInfo(
-                    (byte) 67, (byte) 0x42, null));
-            put("81", ResponseInfo.complete((byte) 1));
+                    ResponseId.GetUserInfoComplete, ResponseId.GetUserInfo, null));
+            put("81", ResponseInfo.complete(ResponseId.CommandResponse));
         }
     };
 
     @SuppressWarnings("serial")
     private static final Map<Short, Byte[]> flagMapper = new HashMap<Short, Byte[]>() {
         {
-            put((short) 0x100, new Byte[]{(byte) 10});
-            put((short) 0x200, new Byte[]{(byte) 5});
-            put((short) 0x400, new Byte[]{(byte) 11});
-            put((short) 0x800, new Byte[]{(byte) 6});
-            put((short) 0x1000, new Byte[]{(byte) 8});
-            put((short) 0x2000, new Byte[]{(byte) 7});
-            put((short) 0x4000, new Byte[]{(byte) 9});
+            put(DataFlag.DATA_FLAG_ECG_WAVE, new Byte[]{ResponseId.RtWaveResponse});
+            put(DataFlag.DATA_FLAG_TEMP, new Byte[]{ResponseId.RtTempResponse});
+            put(DataFlag.DATA_FLAG_SENSOR, new Byte[]{ResponseId.RtGSensorResponse});
+            put(DataFlag.DATA_FLAG_HR, new Byte[]{ResponseId.RtHrResponse});
+            put(DataFlag.DATA_FLAG_RT_ABNORMAL_HR, new Byte[]{ResponseId.RtArrhythmia});
+            put(DataFlag.DATA_FLAG_RT_LEAD_STATE, new Byte[]{ResponseId.RtLeadStateResponse});
+            put(DataFlag.DATA_FLAG_RT_ABNORMAL_COUNT, new Byte[]{ResponseId.RtCounter});
 
-            put((short) 0x01, new Byte[]{(byte) 38});
-            put((short) 0x02, new Byte[]{(byte) 64});
+            put(DataFlag.DATA_FLAG_RT_ECG_INFO, new Byte[]{ResponseId.RtEcgGroupResponse});
+            put(DataFlag.DATA_FLAG_RT_HRV, new Byte[]{ResponseId.RtHRVResponse});
 
-            put((short) 0x10, new Byte[]{(byte) 31, (byte) 53});
+            put(DataFlag.DATA_FLAG_RT_CategoryCount, new Byte[]{ResponseId.RtCategoryCount, ResponseId.MoreRtCategoryCount});
         }
     };
 
     /**
-     * Only response id 49 has a specific error; every other id becomes Unknown.
+     * Only response id EnterFolderFailed has a specific error; every other id becomes Unknown.
      */
     public static EcgPatchException getExcetion(BaseResponse response) {
-        if (response.getId() == 49) {
+        if (response.getId() == ResponseId.EnterFolderFailed) {
             return EcgPatchError.FileNoneExist.getException();
         } else
             return EcgPatchError.Unknown.getException();

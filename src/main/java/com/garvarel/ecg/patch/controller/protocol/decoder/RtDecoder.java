@@ -12,6 +12,7 @@ import com.garvarel.ecg.patch.controller.protocol.response.HeartCounterResp;
 import com.garvarel.ecg.patch.controller.protocol.response.HrResponse;
 import com.garvarel.ecg.patch.controller.protocol.response.HrvResp;
 import com.garvarel.ecg.patch.controller.protocol.response.LeadInfoResponse;
+import com.garvarel.ecg.patch.controller.protocol.response.ResponseId;
 import com.garvarel.ecg.patch.controller.protocol.response.TempResp;
 
 // 数据字节只带低 7 位，最高位由标志字节中的对应位决定（0xFF / 0x7F 掩码）
@@ -23,20 +24,20 @@ public class RtDecoder extends ResponseDecoder {
     public RtDecoder() {
         super();
 
-        putValidLength(6, 5, RtDecoder::decodeHr);
-        putValidLength(5, 5, RtDecoder::decodeTemp);
-        putValidLength(7, 4, RtDecoder::decodeLeadState);
-        putValidLength(8, 4, RtDecoder::decodeArrhythmia);
+        putValidLength(ResponseId.RtHrResponse, 5, RtDecoder::decodeHr);
+        putValidLength(ResponseId.RtTempResponse, 5, RtDecoder::decodeTemp);
+        putValidLength(ResponseId.RtLeadStateResponse, 4, RtDecoder::decodeLeadState);
+        putValidLength(ResponseId.RtArrhythmia, 4, RtDecoder::decodeArrhythmia);
 
-        putValidLength(31, 34, RtDecoder::decodeCategoryCount);
-        putValidLength(53, 12, RtDecoder::decodeMoreCategoryCount);
+        putValidLength(ResponseId.RtCategoryCount, 34, RtDecoder::decodeCategoryCount);
+        putValidLength(ResponseId.MoreRtCategoryCount, 12, RtDecoder::decodeMoreCategoryCount);
 
-        putValidLength(9, 16, RtDecoder::decodeCounter);
-        putValidLength(11, 14, RtDecoder::decodeGSensor);
-        putValidLength(10, 14, RtDecoder::decodeEcgWave);
-        putValidLength(38, 9, RtDecoder::decodeEcgGroupInfo);
+        putValidLength(ResponseId.RtCounter, 16, RtDecoder::decodeCounter);
+        putValidLength(ResponseId.RtGSensorResponse, 14, RtDecoder::decodeGSensor);
+        putValidLength(ResponseId.RtWaveResponse, 14, RtDecoder::decodeEcgWave);
+        putValidLength(ResponseId.RtEcgGroupResponse, 9, RtDecoder::decodeEcgGroupInfo);
 
-        putValidLength(64, 20, RtDecoder::decodeHrv);
+        putValidLength(ResponseId.RtHRVResponse, 20, RtDecoder::decodeHrv);
     }
 
     /**

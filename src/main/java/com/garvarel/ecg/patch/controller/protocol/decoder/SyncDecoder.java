@@ -5,6 +5,7 @@ import android.util.Log;
 import com.garvarel.ecg.patch.controller.protocol.response.BaseResponse;
 import com.garvarel.ecg.patch.controller.protocol.response.CollectionInfoResp;
 import com.garvarel.ecg.patch.controller.protocol.response.HrvResp;
+import com.garvarel.ecg.patch.controller.protocol.response.ResponseId;
 import com.garvarel.ecg.patch.controller.protocol.response.query.QueryArrhythmiaDataResp;
 import com.garvarel.ecg.patch.controller.protocol.response.query.QueryDataEnd;
 import com.garvarel.ecg.patch.controller.protocol.response.query.QueryEcgWaveResp;
@@ -17,21 +18,21 @@ import com.garvarel.ecg.patch.controller.protocol.response.query.QueryTempDataRe
 // which selects a 0xff or 0x7f mask for that data byte.
 public class SyncDecoder extends ResponseDecoder {
     public SyncDecoder(){
-        putValidLength(0x31, 4, SyncDecoder::decodeEnterFolder);
-        // Codes 0x4 and 0x24 both produce CollectionInfoResp, but each reads a different byte
-        // layout.
-        putValidLength(0x4, 12, SyncDecoder::decodeCollectionInfo);
-        putValidLength(0x24, 20, SyncDecoder::decodeCollectionInfo37);
-        putValidLength(0xD, 12, SyncDecoder::decodeHrData);
-        putValidLength(0x14, 6, SyncDecoder::decodeCommonEnd);
-        putValidLength(0xE, 7, SyncDecoder::decodeTemp);
-        putValidLength(0xf, 15, SyncDecoder::decodeGSensor);
-        putValidLength(0x1e, 6, SyncDecoder::decodeArrhythmia);
-        putValidLength(0x21, 5, SyncDecoder::decodeArrhythmiaFinish);
-        putValidLength(0x39, 22, SyncDecoder::decodeHRV);
-        putValidLength(0x41, 18, SyncDecoder::decodeSleep);
-        putValidLength(0x13, 18, SyncDecoder::decodeEcgWave);
-        putValidLength(0x15, 5, SyncDecoder::decodeWaveFinish);
+        putValidLength(ResponseId.EnterFolderFailed, 4, SyncDecoder::decodeEnterFolder);
+        // CollectionInfo and CollectionInfo37 both produce CollectionInfoResp, but each reads a
+        // different byte layout.
+        putValidLength(ResponseId.CollectionInfo, 12, SyncDecoder::decodeCollectionInfo);
+        putValidLength(ResponseId.CollectionInfo37, 20, SyncDecoder::decodeCollectionInfo37);
+        putValidLength(ResponseId.QueryDataHr, 12, SyncDecoder::decodeHrData);
+        putValidLength(ResponseId.QueryDataFinish, 6, SyncDecoder::decodeCommonEnd);
+        putValidLength(ResponseId.QueryDataTemp, 7, SyncDecoder::decodeTemp);
+        putValidLength(ResponseId.QueryDataGSensor, 15, SyncDecoder::decodeGSensor);
+        putValidLength(ResponseId.QueryAbnormalCount, 6, SyncDecoder::decodeArrhythmia);
+        putValidLength(ResponseId.QueryAbnormalCountFinish, 5, SyncDecoder::decodeArrhythmiaFinish);
+        putValidLength(ResponseId.QueryHrvData, 22, SyncDecoder::decodeHRV);
+        putValidLength(ResponseId.QuerySleepData, 18, SyncDecoder::decodeSleep);
+        putValidLength(ResponseId.QueryWaveData, 18, SyncDecoder::decodeEcgWave);
+        putValidLength(ResponseId.QueryWaveFinish, 5, SyncDecoder::decodeWaveFinish);
     }
 
 
