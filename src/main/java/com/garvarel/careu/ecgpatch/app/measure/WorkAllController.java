@@ -257,7 +257,7 @@ public class WorkAllController implements IWorkController {
             @Override
             public void onStateChanged(IGPlayer.GPlayerState previousState, IGPlayer.GPlayerState currentState) {//状态监听
                 if (currentState == IGPlayer.GPlayerState.INNITIALIZED) {
-                    if(workAllMonitor.state==2) {
+                    if(workAllMonitor.state==EcgController.MODULE_STATE_STARTED) {
                         ecgRTPlayer.play();
                     }
                 }
@@ -339,7 +339,7 @@ public class WorkAllController implements IWorkController {
         }
     }
     private void startOrStop(final IWorkController.StartCallback callback) {
-        if (EcgController.get().getStatus()==0) {
+        if (EcgController.get().getStatus()==EcgController.STATUS_IDLE) {
             workAllMonitor.begin().subscribe(new EcgOneShotObserver<Object>((id) -> {
                 //开始测量
                 Log.d("Ecg-WorkParent", "测量id:" +String.valueOf(id));
@@ -357,7 +357,7 @@ public class WorkAllController implements IWorkController {
             }));
             return;
         }
-        if (workAllMonitor.state == 2 || workAllMonitor.state == 1) {
+        if (workAllMonitor.state == EcgController.MODULE_STATE_STARTED || workAllMonitor.state == EcgController.MODULE_STATE_START) {
             mHandler.removeMessages(1);
             workAllMonitor.stop(false).onErrorReturn(throwable -> new Object())
                     .flatMap(o -> workAllMonitor.finish())

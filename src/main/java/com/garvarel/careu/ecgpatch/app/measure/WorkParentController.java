@@ -142,24 +142,25 @@ public class WorkParentController {
     }
 
     /**
-     * While the local state is 93 (set by tryConnectUnbindDevice) and the controller reports 4,
-     * the local state is kept, so the unbind rescan is not overwritten by the ordinary search
-     * screen.
+     * While the local state is 93 (set by tryConnectUnbindDevice) and the controller reports
+     * STATE_FIND_DEVICES, the local state is kept, so the unbind rescan is not overwritten by the
+     * ordinary search screen.
      */
     private void processState() {
-        if((state.get() == 93 && EcgController.get().getState() == 4)){//正在尝试解绑时不更新当前状态
+        if((state.get() == 93 && EcgController.get().getState() == EcgController.STATE_FIND_DEVICES)){//正在尝试解绑时不更新当前状态
             return;
         }
         state.set(EcgController.get().getState());
-        // Controller states 2 and below all show the Bluetooth request module with an empty title.
-        if (state.get() <= 2) {
+        // Controller states up to STATE_INIT_ENABLE_BT all show the Bluetooth request module with
+        // an empty title.
+        if (state.get() <= EcgController.STATE_INIT_ENABLE_BT) {
             setModule("BtRequest");
             titleView.setText("");
             return;
         }
-        // The working module is shown only when both checks hold. State 9 without an active work
-        // session falls through to the connect module.
-        if (EcgController.get().hasWorking() && state.get() == 9) {
+        // The working module is shown only when both checks hold. STATE_DEVICE_INITIALIZED without
+        // an active work session falls through to the connect module.
+        if (EcgController.get().hasWorking() && state.get() == EcgController.STATE_DEVICE_INITIALIZED) {
             setModule("working");
             titleView.setText("每日全检");
             return;
@@ -186,9 +187,9 @@ public class WorkParentController {
 
     //初始化蓝牙扫描
     private void initScan() {
-        // Scanning starts only from controller state 3 or 11. Any other state leaves the device
-        // list as it is.
-        if (EcgController.get().getState() != 3 && EcgController.get().getState() != 11){
+        // Scanning starts only from controller state STATE_INITIALIZED or
+        // STATE_DEVICE_DISCONNECTED. Any other state leaves the device list as it is.
+        if (EcgController.get().getState() != EcgController.STATE_INITIALIZED && EcgController.get().getState() != EcgController.STATE_DEVICE_DISCONNECTED){
             return;
         }
         // The scan runs only when no device is bound. If one is bound, the filter drops the value
@@ -200,7 +201,7 @@ public class WorkParentController {
                     // A scan result clears the 92 prompt state that mHandler set when nothing was
                     // found after 5 s.
                     if (state.get() == 92) {
-                        state.set(4);
+                        state.set(EcgController.STATE_FIND_DEVICES);
                     }
                     if (ble != null) {
                         boolean isContains = false;
@@ -272,7 +273,7 @@ public class WorkParentController {
         public void handleMessage(Message msg) {
             // Only message 2 is handled. It is the delayed no-device check sent from processState.
             if (msg.what == 2) {
-                if (EcgController.get().getState() == 4 && bles.size() <= 0) {
+                if (EcgController.get().getState() == EcgController.STATE_FIND_DEVICES && bles.size() <= 0) {
                     titleView.setText("请将设备开机");
                     state.set(92);
                 }

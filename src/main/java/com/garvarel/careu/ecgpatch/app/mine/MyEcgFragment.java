@@ -62,9 +62,9 @@ public class MyEcgFragment extends BaseFragment<FragmentMineMyEcgBinding> implem
             case R.id.tv_bind_quit:
                 //判断是否处于绑定状态
                 int state = EcgController.get().getState();
-                // Only state 9 sends the unbind command to the device. Any other state first asks
-                // whether to clear only the phone's stored record.
-                if (state == 9) {
+                // Only STATE_DEVICE_INITIALIZED sends the unbind command to the device. Any other
+                // state first asks whether to clear only the phone's stored record.
+                if (state == EcgController.STATE_DEVICE_INITIALIZED) {
                     unbindDevice(false);
                 } else {
                     new CustomDialogFragment("当前手机和设备未连接！\n此次操作只能解除手机上记录的设备信息\n是否仍继续解除关联", "取消", "继续解除关联", new CustomDialogFragment.OnCustomDialogClickListener() {
@@ -129,9 +129,9 @@ public class MyEcgFragment extends BaseFragment<FragmentMineMyEcgBinding> implem
                                 //判断是否处于绑定状态
                                 int state = EcgController.get().getState();
                                 // After a successful reply, the screen closes only if the state is
-                                // still 9. Otherwise the loading indicator is hidden but the page
-                                // stays open.
-                                if (state == 9) {
+                                // still STATE_DEVICE_INITIALIZED. Otherwise the loading indicator is
+                                // hidden but the page stays open.
+                                if (state == EcgController.STATE_DEVICE_INITIALIZED) {
                                     showToast("成功解除关联!");
                                     //断开连接
                                     EcgController.get().stopAutoConnect();

@@ -36,7 +36,7 @@ public abstract class BaseMonitor {
     private final short modelConf;
     private final short[] cbDataIds;
     public final short rtDataType;
-    public int state = 0;
+    public int state = EcgController.MODULE_STATE_IDLE;
 
     /**
      * Routes realtime data by id to the matching MonitorListener callback; nothing is delivered
@@ -161,11 +161,11 @@ public abstract class BaseMonitor {
     }
 
     void unInit() {
-        // The old state is captured first so the notification reports it. A monitor already at 0
-        // is not notified.
+        // The old state is captured first so the notification reports it. A monitor already at
+        // MODULE_STATE_IDLE is not notified.
         int state = this.state;
-        if (state != 0) {
-            setModuleState(this, state, 0);
+        if (state != EcgController.MODULE_STATE_IDLE) {
+            setModuleState(this, state, EcgController.MODULE_STATE_IDLE);
         }
         EcgController.get().removeListener(cbFunc, cbDataIds);
     }

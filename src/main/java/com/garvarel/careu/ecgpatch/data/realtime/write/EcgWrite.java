@@ -25,8 +25,9 @@ import okio.Okio;
 public class EcgWrite extends AbsWrite<EcgWaveData> {
 
     /**
-     * The open segment writer. The listeners close and clear it when state leaves 9 or status
-     * leaves 2, so the next wave starts a fresh EcgFile.
+     * The open segment writer. The listeners close and clear it when state leaves
+     * STATE_DEVICE_INITIALIZED or status leaves STATUS_RUNNING, so the next wave starts a fresh
+     * EcgFile.
      */
     private EcgFile mEcgFile;
 
@@ -40,7 +41,7 @@ public class EcgWrite extends AbsWrite<EcgWaveData> {
                 new EcgController.OnStateChangedListener() {
                     @Override
                     public void onStateChanged(int oldState, int state) {
-                        if (state != 9 && mEcgFile != null) {
+                        if (state != EcgController.STATE_DEVICE_INITIALIZED && mEcgFile != null) {
                             mEcgFile.close();
                             mEcgFile = null;
                         }
@@ -49,7 +50,7 @@ public class EcgWrite extends AbsWrite<EcgWaveData> {
                 new EcgController.OnStatusChangedListener() {
                     @Override
                     public void onStatusChanged(int oldStatus, int status) {
-                        if (status != 2 && mEcgFile != null) {
+                        if (status != EcgController.STATUS_RUNNING && mEcgFile != null) {
                             mEcgFile.close();
                             mEcgFile = null;
                         }
