@@ -142,14 +142,7 @@ public class PatchAdapter extends BasePatch<ConnectionState> {
         EcgPatchDev dev = (EcgPatchDev) device;
         synchronized (this) {
             if (this.ecgPatchDev != dev) {
-                if (mOfflinePatch != null) {
-                    mOfflinePatch.destroy();
-                    mOfflinePatch = null;
-                }
-                if (ecgPatch != null) {
-                    ecgPatch.destroy();
-                    ecgPatch = null;
-                }
+                destroyPatches();
             }
             this.ecgPatchDev = dev;
         }
@@ -232,14 +225,7 @@ public class PatchAdapter extends BasePatch<ConnectionState> {
         if (getState() == ConnectionState.Scanning) {
             stop();
         }
-        if (mOfflinePatch != null) {
-            mOfflinePatch.destroy();
-            mOfflinePatch = null;
-        }
-        if (ecgPatch != null) {
-            ecgPatch.destroy();
-            ecgPatch = null;
-        }
+        destroyPatches();
         if (ecgPatchDev != null) {
             // The field is cleared before disconnecting, so a disconnect callback that reaches
             // destroyDev finds no device to destroy again.
@@ -256,6 +242,18 @@ public class PatchAdapter extends BasePatch<ConnectionState> {
      * connect calls it.
      */
     public synchronized void destroyDev() {
+        destroyPatches();
+        if (ecgPatchDev != null) {
+            EcgPatchDev dev = ecgPatchDev;
+            ecgPatchDev = null;
+            dev.destroy();
+        }
+    }
+
+    /**
+     * Drops the patch objects built on the current device; the caller holds the lock.
+     */
+    private void destroyPatches() {
         if (mOfflinePatch != null) {
             mOfflinePatch.destroy();
             mOfflinePatch = null;
@@ -263,11 +261,6 @@ public class PatchAdapter extends BasePatch<ConnectionState> {
         if (ecgPatch != null) {
             ecgPatch.destroy();
             ecgPatch = null;
-        }
-        if (ecgPatchDev != null) {
-            EcgPatchDev dev = ecgPatchDev;
-            ecgPatchDev = null;
-            dev.destroy();
         }
     }
 
