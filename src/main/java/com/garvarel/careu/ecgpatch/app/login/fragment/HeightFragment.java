@@ -1,7 +1,6 @@
 package com.garvarel.careu.ecgpatch.app.login.fragment;
 
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
@@ -53,13 +52,12 @@ public class HeightFragment extends BaseRegistFragment<FragmentRegistHeightOrWei
                 Log.i("zero", "height:" + s);
                 // The next button is enabled only while the field holds a number; the text is parsed
                 // with Double.valueOf, e.g. "172.5" gives 172.5.
-                if (!TextUtils.isEmpty(s) && parseHeight(s) != null) {
-                    height = Double.valueOf(s);
+                height = parseHeight(s);
+                if (height != null) {
                     if (!viewBinding.includeTvNext.tvNext.isEnabled()) {
                         viewBinding.includeTvNext.tvNext.setEnabled(true);
                     }
                 } else {
-                    height = null;
                     if (viewBinding.includeTvNext.tvNext.isEnabled()) {
                         viewBinding.includeTvNext.tvNext.setEnabled(false);
                     }
