@@ -275,8 +275,8 @@ public class Convert {
         return message;
     }
 
-    // Keeps a cache file name inside its folder by replacing separators and dot segments.
-    private static String cacheFileName(String segment) {
+    // Keeps a file name taken from a URL inside its folder by replacing separators and dot segments.
+    public static String cacheFileName(String segment) {
         String name = String.valueOf(segment).replace(File.separatorChar, '_');
         return ".".equals(name) || "..".equals(name) ? name.replace('.', '_') : name;
     }

@@ -19,6 +19,7 @@ import com.garvarel.careu.ecgpatch.app.R;
 import com.garvarel.careu.ecgpatch.app.base.BaseActivity;
 import com.garvarel.careu.ecgpatch.app.databinding.ActivityEcgReportPdfBinding;
 import com.garvarel.careu.ecgpatch.app.widget.DownloadAndSharePdfFragment;
+import com.garvarel.careu.ecgpatch.data.Convert;
 import com.garvarel.careu.ecgpatch.data.app.UserManager;
 import com.garvarel.careu.ecgpatch.data.dto.UserInfo;
 import com.github.barteksc.pdfviewer.listener.OnRenderListener;
@@ -268,10 +269,11 @@ public class EcgReportPDFActivity extends BaseActivity<ActivityEcgReportPdfBindi
     final File getDownloadFile(boolean toast) {
         Uri uri = Uri.parse(mUrl);
         String name = uri.getLastPathSegment();
-        if (name != null) name = name.replace(File.separatorChar, '_');
-        if (TextUtils.isEmpty(name) || ".".equals(name) || "..".equals(name)) {
+        if (TextUtils.isEmpty(name)) {
             // A URL with no last path segment gets a millisecond-timestamp name.
             name = System.currentTimeMillis() + ".pdf";
+        } else {
+            name = Convert.cacheFileName(name);
         }
         File toFile =
                 new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), name);
