@@ -1,8 +1,8 @@
 /*
  * Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh, not served here). The pull-down
  * refresh is the support library's SwipeRefreshLayout; pulling up when the content is at its end
- * asks the listener to load more, until finishLoadMore, or for good after
- * finishLoadMoreWithNoMoreData until the next refresh.
+ * asks the listener to load more, once a pull and not again until finishLoadMore, or for good
+ * after finishLoadMoreWithNoMoreData until the next refresh.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -22,6 +22,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     private boolean enableRefresh = true;
     private boolean loadingMore;
     private boolean noMoreData;
+    private boolean pulledUp;
     private float downY;
     private final int touchSlop;
 
@@ -76,8 +77,10 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = ev.getY();
-        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && downY - ev.getY() > touchSlop
+            pulledUp = false;
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && downY - ev.getY() > touchSlop && !pulledUp
                 && !loadingMore && !noMoreData && !isRefreshing() && listener != null && atEnd()) {
+            pulledUp = true;
             loadingMore = true;
             listener.onLoadMore(this);
         }

@@ -112,6 +112,8 @@ public class SelectEcgReportActivity extends BaseActivity<ActivitySelectEcgRepor
                 } else {
                     if (data.size() > 1) {
                         page++;
+                        // The next page is the reports older than the last one listed.
+                        time = data.get(data.size() - 1).getDiagnosisDate();
                         requestData();
                     }
                     viewBinding.refreshLayout.finishLoadMore();

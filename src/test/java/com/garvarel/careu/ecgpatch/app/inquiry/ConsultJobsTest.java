@@ -260,6 +260,21 @@ public class ConsultJobsTest {
     }
 
     @Test
+    public void listsTheInterpretedReportsToChooseFromPageByPage() throws Exception {
+        // Eleven interpreted reports: ten on the first page, the oldest one pulled up after them.
+        for (int i = 0; i < 11; i++) {
+            Consults.interpreted(Consults.survey(600 + i));
+            Thread.sleep(2);
+        }
+        SelectEcgReportActivity.startActivity(mainScreen(), SelectEcgReportActivity.TYPE_LOCAL);
+        SelectEcgReportActivity reports = next(SelectEcgReportActivity.class);
+        RecyclerView list = reports.findViewById(R.id.report_recycler);
+        waitFor("the first page", () -> rows(list) == 10);
+        pull(reports.findViewById(R.id.refresh_layout), -600);
+        waitFor("the second page", () -> rows(list) == 11);
+    }
+
+    @Test
     public void listsTheConsultsAndTheDoctorsFollowedAndGoesBackToAConsult() throws Exception {
         CloudServer.answerConsult(Long.parseLong(Consults.consult("D1001")), "注意休息");
         String problem = Consults.consult("D1002");
