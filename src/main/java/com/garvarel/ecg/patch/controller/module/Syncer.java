@@ -81,7 +81,7 @@ public class Syncer {
     }
 
     public Syncer syncTemperature(int startTimestamp, CommonObserver<QueryTemperatureData> observer) {
-        syncers.add(new CommonSyncer("240", startTimestamp, 1000, dev, observer));
+        syncers.add(new CommonSyncer("241", startTimestamp, 1000, dev, observer));
         return this;
     }
 
