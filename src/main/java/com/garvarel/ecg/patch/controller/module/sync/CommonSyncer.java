@@ -23,6 +23,8 @@ public class CommonSyncer<T extends BaseResponse> implements Consumer<T>, ISynce
 
     public CommonSyncer(String id, int offset, int length, EcgPatchDev dev, Observer<T> observer) {
         this.id = id;
+        this.offset = offset;
+        this.length = length;
         this.dev = dev;
         this.observer = observer;
     }
