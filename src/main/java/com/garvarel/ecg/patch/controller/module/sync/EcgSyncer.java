@@ -38,6 +38,11 @@ public class EcgSyncer implements ISyncer {
 
     private Disposable disposable;
     private Emitter<QueryEcgData> emitter;
+    /**
+     * Set once the end is signalled, so the inner syncer's completion after its end marker starts
+     * no further file.
+     */
+    private boolean finished;
 
     @Override
     public Observable<QueryEcgData> sync() {
@@ -86,13 +91,16 @@ public class EcgSyncer implements ISyncer {
 
             @Override
             public void onComplete() {
-                processNext();
+                if (!finished) {
+                    processNext();
+                }
             }
         });
 
     }
 
     private void finish() {
+        finished = true;
         observer.onComplete();
         emitter.onComplete();
     }
