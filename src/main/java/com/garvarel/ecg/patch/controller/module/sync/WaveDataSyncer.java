@@ -144,6 +144,7 @@ public class WaveDataSyncer<T> implements Consumer<QueryEcgWaveResp> {
 
         // 最后一笔数据
         if (buffer.size()*interval == end.getLength() && end.getLength() < length) {
+            offset += buffer.size() * interval / 10;
             finish();
             return end;
         }
