@@ -59,6 +59,8 @@ public class EcgSyncer implements ISyncer {
         if(null!=disposable){
             disposable.dispose();
         }
+        if(syncer!=null)
+            syncer.dispose();
     }
 
     private WaveDataSyncer syncer;

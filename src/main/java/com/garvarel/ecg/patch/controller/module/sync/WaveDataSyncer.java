@@ -26,6 +26,7 @@ public class WaveDataSyncer<T> implements Consumer<QueryEcgWaveResp> {
 
     private EcgWaveWriterV3 writer;
     private Disposable disposable;
+    private Disposable commandDisposable;
 
     private int no;
     private EcgPatchDev dev;
@@ -56,6 +57,9 @@ public class WaveDataSyncer<T> implements Consumer<QueryEcgWaveResp> {
         if (null != disposable) {
             disposable.dispose();
         }
+        if (null != commandDisposable) {
+            commandDisposable.dispose();
+        }
         writer.dispose();
     }
 
@@ -79,7 +83,7 @@ public class WaveDataSyncer<T> implements Consumer<QueryEcgWaveResp> {
 
             @Override
             public void onSubscribe(Disposable d) {
-                disposable = d;
+                commandDisposable = d;
             }
 
             @Override
