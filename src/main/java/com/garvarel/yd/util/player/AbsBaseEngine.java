@@ -235,11 +235,12 @@ public abstract class AbsBaseEngine implements IPlayerEngine {
 			break;
 		}
 
-		// This runs before mState is assigned, so overrides still see the old state through
-		// getState.
-		onStateChanged(mState, nState);
-
+		// mState is assigned first, so listeners see the new state through getState, and a state
+		// they set in turn is not overwritten here.
+		IGPlayer.GPlayerState oState = mState;
 		mState = nState;
+
+		onStateChanged(oState, nState);
 
 		return true;
 	}
