@@ -20,11 +20,18 @@ public class CustomDialogFragment extends DialogFragment {
     public static final int TYPE_TOO_SHORT = 1;
     public static final int TYPE_BUY_PACKAGE = 3;
 
-    private final int type;
-    private final String message;
-    private final String leftText;
-    private final String rightText;
-    private final OnCustomDialogClickListener listener;
+    private int type;
+    private String message;
+    private String leftText;
+    private String rightText;
+    private OnCustomDialogClickListener listener;
+
+    /**
+     * The framework re-creates the dialog through this constructor; its type, message and buttons
+     * come back from the arguments, the listener does not.
+     */
+    public CustomDialogFragment() {
+    }
 
     public CustomDialogFragment(String message, String buttonText, OnCustomDialogClickListener listener) {
         this(0, message, null, buttonText, listener);
@@ -43,16 +50,22 @@ public class CustomDialogFragment extends DialogFragment {
     }
 
     private CustomDialogFragment(int type, String message, String leftText, String rightText, OnCustomDialogClickListener listener) {
-        this.type = type;
-        this.message = message;
-        this.leftText = leftText;
-        this.rightText = rightText;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        arguments.putString("message", message);
+        arguments.putString("leftText", leftText);
+        arguments.putString("rightText", rightText);
+        setArguments(arguments);
         this.listener = listener;
     }
 
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        type = getArguments().getInt("type");
+        message = getArguments().getString("message");
+        leftText = getArguments().getString("leftText");
+        rightText = getArguments().getString("rightText");
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
                 .setMessage(message)
                 .setPositiveButton(rightText, (dialog, which) -> {

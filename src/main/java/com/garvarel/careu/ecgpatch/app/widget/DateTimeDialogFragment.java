@@ -1,6 +1,7 @@
 package com.garvarel.careu.ecgpatch.app.widget;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.view.Gravity;
 
@@ -22,18 +23,28 @@ public class DateTimeDialogFragment extends BaseDialogFragment<DialogFragmentDat
         MONTH, DAY
     }
 
-    private final DateType type;
-    private final int year;
-    private final int month;
-    private final int day;
+    private DateType type;
+    private int year;
+    private int month;
+    private int day;
     private OnDateChangeListener onDateChangeListener;
 
-    public DateTimeDialogFragment(DateType type, int year, int month, int day) {
+    /**
+     * The framework re-creates the dialog through this constructor; the type and date come back
+     * from the arguments, the listener does not.
+     */
+    public DateTimeDialogFragment() {
         super(Gravity.BOTTOM, true);
-        this.type = type;
-        this.year = year;
-        this.month = month;
-        this.day = day;
+    }
+
+    public DateTimeDialogFragment(DateType type, int year, int month, int day) {
+        this();
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("type", type);
+        arguments.putInt("year", year);
+        arguments.putInt("month", month);
+        arguments.putInt("day", day);
+        setArguments(arguments);
     }
 
     public DateTimeDialogFragment addOnDateChangeListener(OnDateChangeListener onDateChangeListener) {
@@ -48,6 +59,10 @@ public class DateTimeDialogFragment extends BaseDialogFragment<DialogFragmentDat
 
     @Override
     protected void initData() {
+        type = (DateType) getArguments().getSerializable("type");
+        year = getArguments().getInt("year");
+        month = getArguments().getInt("month");
+        day = getArguments().getInt("day");
         WheelTime wheelTime = new WheelTime(viewBinding.timeSelect,
                 new boolean[]{true, true, type == DateType.DAY, false, false, false}, Gravity.CENTER, 24);
         Calendar start = Calendar.getInstance();

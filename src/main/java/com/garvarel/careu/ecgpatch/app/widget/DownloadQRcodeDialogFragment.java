@@ -3,6 +3,7 @@ package com.garvarel.careu.ecgpatch.app.widget;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Bundle;
 import android.support.annotation.DrawableRes;
 import android.view.Gravity;
 import android.view.View;
@@ -25,9 +26,19 @@ public class DownloadQRcodeDialogFragment extends BaseDialogFragment<DialogFragm
     private int imgRes;
     private Bitmap bitmap;
 
-    public DownloadQRcodeDialogFragment(@DrawableRes int imgRes) {
+    /**
+     * The framework re-creates the dialog through this constructor; the image comes back from the
+     * arguments, the listener does not.
+     */
+    public DownloadQRcodeDialogFragment() {
         super(Gravity.BOTTOM, true);
-        this.imgRes = imgRes;
+    }
+
+    public DownloadQRcodeDialogFragment(@DrawableRes int imgRes) {
+        this();
+        Bundle arguments = new Bundle();
+        arguments.putInt("imgRes", imgRes);
+        setArguments(arguments);
     }
 
     public DownloadQRcodeDialogFragment addOnDownloadListener(OnDownloadClickListener onDownloadClickListener) {
@@ -37,6 +48,7 @@ public class DownloadQRcodeDialogFragment extends BaseDialogFragment<DialogFragm
 
     @Override
     protected void initData() {
+        imgRes = getArguments().getInt("imgRes");
         // Decoded on every initData. Every button recycles it through clearBitmap, so each showing
         // handles one action.
         bitmap = BitmapFactory.decodeResource(getActivity().getResources(), imgRes);

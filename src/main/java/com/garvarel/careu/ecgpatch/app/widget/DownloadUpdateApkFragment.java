@@ -1,6 +1,7 @@
 package com.garvarel.careu.ecgpatch.app.widget;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 
@@ -18,10 +19,20 @@ public class DownloadUpdateApkFragment extends BaseDialogFragment<FragmentDownlo
     private String version;
     private String details;
 
-    public DownloadUpdateApkFragment(String version, String details) {
+    /**
+     * The framework re-creates the dialog through this constructor; the version and details come
+     * back from the arguments, the listener does not.
+     */
+    public DownloadUpdateApkFragment() {
         super(Gravity.CENTER, false);
-        this.version = version;
-        this.details = details;
+    }
+
+    public DownloadUpdateApkFragment(String version, String details) {
+        this();
+        Bundle arguments = new Bundle();
+        arguments.putString("version", version);
+        arguments.putString("details", details);
+        setArguments(arguments);
     }
 
     public DownloadUpdateApkFragment addOnDownloadListener(OnDownloadUpdateClickListener onDownloadClickListener) {
@@ -31,6 +42,8 @@ public class DownloadUpdateApkFragment extends BaseDialogFragment<FragmentDownlo
 
     @Override
     protected void initData() {
+        version = getArguments().getString("version");
+        details = getArguments().getString("details");
         // The title is built by string concatenation, so a null version appears as "null". Details
         // are bound unchanged.
         viewBinding.setTitle("发现新版本V" + version);

@@ -1,6 +1,7 @@
 package com.garvarel.careu.ecgpatch.app.widget;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.text.Editable;
 import android.text.InputType;
@@ -37,11 +38,21 @@ public class PersonInfoDialogFragment extends BaseDialogFragment<DialogFragmentP
 
     private TypePersonInfo personInfoType;
 
-    public PersonInfoDialogFragment(String title, String subTitle, TypePersonInfo personInfoType) {
+    /**
+     * The framework re-creates the dialog through this constructor; the titles and the field come
+     * back from the arguments, the listener does not.
+     */
+    public PersonInfoDialogFragment() {
         super(true);
-        this.title = title;
-        this.subTitle = subTitle;
-        this.personInfoType = personInfoType;
+    }
+
+    public PersonInfoDialogFragment(String title, String subTitle, TypePersonInfo personInfoType) {
+        this();
+        Bundle arguments = new Bundle();
+        arguments.putString("title", title);
+        arguments.putString("subTitle", subTitle);
+        arguments.putSerializable("personInfoType", personInfoType);
+        setArguments(arguments);
     }
 
 
@@ -54,6 +65,9 @@ public class PersonInfoDialogFragment extends BaseDialogFragment<DialogFragmentP
 
     @Override
     protected void initData() {
+        title = getArguments().getString("title");
+        subTitle = getArguments().getString("subTitle");
+        personInfoType = (TypePersonInfo) getArguments().getSerializable("personInfoType");
         viewBinding.setListener(this);
         viewBinding.setTitle(title);
         viewBinding.setSubtitle(subTitle);

@@ -20,6 +20,15 @@ public class ShareScreenShotDialogFragment extends BaseDialogFragment<DialogFrag
 
     private Bitmap bitmap;
 
+    /**
+     * The framework re-creates the dialog through this constructor. The screenshot is too large
+     * for the saved state and the listener can't be kept, so the re-created dialog is empty and
+     * its share buttons do nothing.
+     */
+    public ShareScreenShotDialogFragment() {
+        super(Gravity.TOP, true);
+    }
+
     public ShareScreenShotDialogFragment(Bitmap bitmap) {
         super(Gravity.TOP, true);
         this.bitmap = bitmap;
