@@ -1,7 +1,7 @@
 package com.garvarel.android.common.util.error;
 
 /**
- * An error as the app shows and compares it: a code (cloud codes such as "02-03", patch codes,
+ * An error as the app shows and compares it: a code (cloud codes such as "01-01", patch codes,
  * local codes), a message, and the throwable behind it when there is one.
  */
 public class ErrorMessage{

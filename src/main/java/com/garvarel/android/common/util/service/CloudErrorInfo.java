@@ -4,10 +4,11 @@ import com.garvarel.android.common.util.error.ErrorMessage;
 
 /**
  * Errors met while talking to the cloud, wrapped as ErrorMessage. Bz carries the server's own
- * code and description. The screens show their no-network view on Network's code, "02-03".
+ * code and description, which start "02"; the local errors' codes start "01", so none is taken
+ * for another. The screens show their no-network view on Network's code.
  */
 public enum CloudErrorInfo{
-    Network("02-03", "网络连接失败，请检查网络"),
+    Network("01-01", "网络连接失败，请检查网络"),
     NetworkTimeOut("01-02", "网络连接超时"),
     ServerError("01-03", "服务器错误"),
     Params("01-04", "请求参数错误"),

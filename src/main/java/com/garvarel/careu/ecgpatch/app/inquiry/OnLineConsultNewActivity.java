@@ -24,6 +24,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.garvarel.android.common.util.service.CloudErrorInfo;
 import com.garvarel.android.common.util.service.CloudOneShotObserver;
 import com.garvarel.careu.ecgpatch.app.R;
 import com.garvarel.careu.ecgpatch.app.databinding.ActivityOnLineConsultNewBinding;
@@ -332,7 +333,7 @@ public class OnLineConsultNewActivity extends AppCompatActivity {
                         page--;
                     }
                     //判断是否无网络
-                    if ("02-03".equals(e.getErrorCode())) {
+                    if (CloudErrorInfo.Network.code.equals(e.getErrorCode())) {
                         viewBinding.setIsNotNetWork(true);
                     } else {
                         viewBinding.setIsNotNetWork(false);

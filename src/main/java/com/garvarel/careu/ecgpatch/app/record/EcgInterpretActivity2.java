@@ -2,6 +2,7 @@ package com.garvarel.careu.ecgpatch.app.record;
 
 import com.garvarel.android.common.util.ListUtils;
 import com.garvarel.android.common.util.error.ErrorMessage;
+import com.garvarel.android.common.util.service.CloudErrorInfo;
 import com.garvarel.android.common.util.service.CloudOneShotObserver;
 import com.garvarel.careu.ecgpatch.app.R;
 import com.garvarel.careu.ecgpatch.app.base.BaseActivity;
@@ -93,9 +94,9 @@ public class EcgInterpretActivity2 extends BaseActivity<ActivityEcgInterpret2Bin
                     viewBinding.setPresenter(mPresenter);
                 }, (ErrorMessage data) -> {
                     hideLoading();
-                    // Only error code "02-03" shows the no-network view. Any other error shows the
-                    // normal view.
-                    if("02-03".equals(data.getErrorCode())) {
+                    // Only the network error's code shows the no-network view. Any other error
+                    // shows the normal view.
+                    if(CloudErrorInfo.Network.code.equals(data.getErrorCode())) {
                         viewBinding.setIsNotNetWork(true);
                     }else {
                         viewBinding.setIsNotNetWork(false);
