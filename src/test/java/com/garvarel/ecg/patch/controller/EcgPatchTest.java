@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.bluetooth.BluetoothAdapter;
 import android.os.Looper;
 
+import com.garvarel.ecg.patch.controller.base.EcgPatchDev;
 import com.garvarel.ecg.patch.controller.data.BaseData;
 import com.garvarel.ecg.patch.controller.data.CollectionInfo;
 import com.garvarel.ecg.patch.controller.data.EcgWaveData;
@@ -88,6 +89,19 @@ public class EcgPatchTest {
         assertTrue(info.getTotalBeat() > 9);
         Throwable unknown = failure(patch.sync(workId + 1).apply());
         assertEquals(EcgPatchError.FileNoneExist, ((EcgPatchException) unknown).getError());
+    }
+
+    @Test
+    public void aLinkConnectedAgainTellsEachStateOnce() {
+        EcgPatchDev dev = (EcgPatchDev) await(PatchAdapter.get().scan());
+        PatchAdapter.get().stop();
+        List<ConnectionState> states = new ArrayList<>();
+        await(dev.connect(states::add));
+        radio.dropLink();
+        idle(Duration.ofSeconds(1));
+        await(dev.connect(states::add));
+        assertEquals(Arrays.asList(ConnectionState.Connecting, ConnectionState.Connected, ConnectionState.Disconnected,
+                ConnectionState.Connecting, ConnectionState.Connected), states);
     }
 
     @Test

@@ -67,6 +67,7 @@ public class EcgPatchDev extends BasePatch<ConnectionState> implements IDevice {
     private BluetoothGatt gatt;
     private BluetoothGattCharacteristic writeCharacteristic;
     private ObservableEmitter<ConnectionState> connecting;
+    private Disposable stateObserver;
 
     public EcgPatchDev(Context context, BluetoothDevice device) {
         super(ConnectionState.Idle);
@@ -94,12 +95,16 @@ public class EcgPatchDev extends BasePatch<ConnectionState> implements IDevice {
     /**
      * Emits Connected and completes once the patch's notifications are on. Fails with
      * DiscoverServiceFailed when the patch lacks its service, with ConnectFailed when the link
-     * drops before. observer gets each state of the link until destroy.
+     * drops before. observer gets each state of the link until destroy or the next connect, which
+     * puts its own observer in its place.
      */
     public Observable<ConnectionState> connect(Consumer<ConnectionState> observer) {
         return Observable.create(emitter -> {
             connecting = emitter;
-            subscribeState(observer);
+            if (stateObserver != null) {
+                stateObserver.dispose();
+            }
+            stateObserver = subscribeState(observer);
             setState(ConnectionState.Connecting);
             gatt = device.connectGatt(context, false, callback);
         });
