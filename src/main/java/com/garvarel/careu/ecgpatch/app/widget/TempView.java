@@ -212,8 +212,6 @@ public class TempView extends View {
 
 
     private void drawText(Canvas canvas, String title, float xStartValue, float yStartValue) {
-        Rect bounds = new Rect();
-        mPaint.getTextBounds(title, 0, title.length(), bounds);
         canvas.drawText(title, xStartValue,
                 yStartValue, mPaint);
 
